@@ -81,10 +81,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      */
     public DataBaseHelper(Context mycontext1) throws IOException {
         // The helper is registered under DB_NAME and Version 14; the existence check below looks
-        // at the hard-coded DB_PATH, so both must name the same file or the bundled copy is made
-        // again over existing user data.
+        // at DB_PATH, the app's databases folder, where the helper and the copy keep the file.
         super(mycontext1, DB_NAME, null, Version);
         mycontext = mycontext1;
+        DB_PATH = mycontext.getApplicationInfo().dataDir + "/databases/";
         // When the file is already present it is only opened into myDataBase; otherwise the
         // bundled copy is written first and the stored version is reset to 1.
         if (checkdatabase()) {
@@ -126,6 +126,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 copydatabase();
                 opendatabase();
                 UpdateDB(3);
+                initdatabase1();
             } catch (IOException e) {
                 e.printStackTrace();
                 // Any copy failure is rethrown as an Error, which callers catching Exception will

@@ -1,0 +1,117 @@
+#!/usr/bin/env python3
+# Writes the app's bundled data in its plainest working form, with Tamil text stored TSC-encoded
+# by the project's own UnicodeUtil (build/TscEncode.java; run `mvn -q compile` first):
+#   - src/main/assets/databases/tbible1.zip ... tbible9.zip: tbible.sqlite cut into nine byte
+#     ranges, each zipped alone, as DataBaseHelper.copydatabase() joins them;
+#   - src/main/res/values/arrays.xml: the book-name arrays.
+#   python3 build/make_db.py
+import io, os, sqlite3, subprocess, tempfile, zipfile
+from xml.sax.saxutils import escape
+
+ROOT = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..')
+
+BOOKS = ('ஆதியாகமம் யாத்திராகமம் லேவியராகமம் எண்ணாகமம் உபாகமம் யோசுவா நியாயாதிபதிகள் ரூத் '
+         '1_சாமுவேல் 2_சாமுவேல் 1_இராஜாக்கள் 2_இராஜாக்கள் 1_நாளாகமம் 2_நாளாகமம் எஸ்றா நெகேமியா '
+         'எஸ்தர் யோபு சங்கீதம் நீதிமொழிகள் பிரசங்கி உன்னதப்பாட்டு ஏசாயா எரேமியா புலம்பல் எசேக்கியேல் '
+         'தானியேல் ஓசியா யோவேல் ஆமோஸ் ஒபதியா யோனா மீகா நாகூம் ஆபகூக் செப்பனியா ஆகாய் சகரியா மல்கியா '
+         'மத்தேயு மாற்கு லூக்கா யோவான் அப்போஸ்தலர் ரோமர் 1_கொரிந்தியர் 2_கொரிந்தியர் கலாத்தியர் '
+         'எபேசியர் பிலிப்பியர் கொலோசெயர் 1_தெசலோனிக்கேயர் 2_தெசலோனிக்கேயர் 1_தீமோத்தேயு 2_தீமோத்தேயு '
+         'தீத்து பிலேமோன் எபிரெயர் யாக்கோபு 1_பேதுரு 2_பேதுரு 1_யோவான் 2_யோவான் 3_யோவான் யூதா '
+         'வெளிப்படுத்தின_விசேஷம்').split(' ')
+BOOKS = [b.replace('_', ' ') for b in BOOKS]
+SHORT = ('ஆதி யாத் லேவி எண் உபா யோசு நியா ரூத் 1சாமு 2சாமு 1இரா 2இரா 1நாளா 2நாளா எஸ்றா நெகே எஸ்தர் '
+         'யோபு சங் நீதி பிர உன் ஏசா எரே புல எசே தானி ஓசி யோவே ஆமோ ஒப யோனா மீகா நாகூ ஆப செப் ஆகா சக மல் '
+         'மத் மாற் லூக் யோவா அப் ரோ 1கொரி 2கொரி கலா எபே பிலி கொலோ 1தெச 2தெச 1தீமோ 2தீமோ தீத் பிலே '
+         'எபி யாக் 1பேது 2பேது 1யோவா 2யோவா 3யோவா யூதா வெளி').split(' ')
+
+# (book, chapter) -> verses 1..n
+VERSES = {
+    (1, 1): ['ஆதியிலே தேவன் வானத்தையும் பூமியையும் சிருஷ்டித்தார்.',
+             'பூமியானது ஒழுங்கின்மையும் வெறுமையுமாய் இருந்தது; ஆழத்தின்மேல் இருள் இருந்தது; தேவ ஆவியானவர் ஜலத்தின்மேல் அசைவாடிக்கொண்டிருந்தார்.',
+             'தேவன் வெளிச்சம் உண்டாகக்கடவது என்றார், வெளிச்சம் உண்டாயிற்று.',
+             'வெளிச்சம் நல்லது என்று தேவன் கண்டார்; வெளிச்சத்தையும் இருளையும் தேவன் வெவ்வேறாகப் பிரித்தார்.',
+             'தேவன் வெளிச்சத்துக்குப் பகல் என்றும், இருளுக்கு இரவு என்றும் பேரிட்டார்; சாயங்காலமும் விடியற்காலமுமாகி முதலாம் நாள் ஆயிற்று.'],
+    (1, 2): ['இவ்விதமாக வானமும் பூமியும், அவைகளின் சர்வசேனையும் உண்டாக்கி முடிக்கப்பட்டன.',
+             'தேவன் தாம் செய்த கிரியையை ஏழாம் நாளிலே நிறைவேற்றி, ஏழாம் நாளிலே ஓய்ந்திருந்தார்.',
+             'தேவன் ஏழாம் நாளை ஆசீர்வதித்து, அதைப் பரிசுத்தமாக்கினார்.'],
+    (19, 23): ['கர்த்தர் என் மேய்ப்பராயிருக்கிறார்; நான் தாழ்ச்சியடையேன்.',
+               'அவர் என்னைப் புல்லுள்ள இடங்களில் மேய்த்து, அமர்ந்த தண்ணீர்களண்டையில் என்னைக் கொண்டுபோய் விடுகிறார்.',
+               'அவர் என் ஆத்துமாவைத் தேற்றி, தம்முடைய நாமத்தினிமித்தம் என்னை நீதியின் பாதைகளில் நடத்துகிறார்.',
+               'நான் மரண இருளின் பள்ளத்தாக்கிலே நடந்தாலும் பொல்லாப்புக்குப் பயப்படேன்; தேவரீர் என்னோடேகூட இருக்கிறீர்.',
+               'என் சத்துருக்களுக்கு முன்பாக நீர் எனக்கு ஒரு பந்தியை ஆயத்தப்படுத்துகிறீர்.',
+               'என் ஜீவனுள்ள நாளெல்லாம் நன்மையும் கிருபையும் என்னைத் தொடரும்; நான் கர்த்தருடைய வீட்டிலே நீடித்த நாளாய் நிலைத்திருப்பேன்.'],
+    (40, 1): ['ஆபிரகாமின் குமாரனாகிய தாவீதின் குமாரனான இயேசுகிறிஸ்துவின் வம்சவரலாறு.'],
+    (43, 1): ['ஆதியிலே வார்த்தை இருந்தது, அந்த வார்த்தை தேவனிடத்திலிருந்தது, அந்த வார்த்தை தேவனாயிருந்தது.',
+              'அவர் ஆதியிலே தேவனோடிருந்தார்.',
+              'சகலமும் அவர் மூலமாய் உண்டாயிற்று; உண்டானதொன்றும் அவராலேயல்லாமல் உண்டாகவில்லை.',
+              'அவருக்குள் ஜீவன் இருந்தது; அந்த ஜீவன் மனுஷருக்கு ஒளியாயிருந்தது.',
+              'அந்த ஒளி இருளிலே பிரகாசிக்கிறது; இருளானது அதைப் பற்றிக்கொள்ளவில்லை.'],
+    (43, 2): ['மூன்றாம் நாளில் கலிலேயாவிலுள்ள கானா ஊரிலே ஒரு கலியாணம் நடந்தது; இயேசுவின் தாயும் அங்கே இருந்தாள்.',
+              'இயேசுவும் அவருடைய சீஷரும் அந்தக் கலியாணத்துக்கு அழைக்கப்பட்டிருந்தார்கள்.'],
+}
+# song book -> [(title, lines)]
+SONGS = {
+    1: [('கர்த்தரைத் துதியுங்கள்', ['கர்த்தரைத் துதியுங்கள்', 'அவர் நல்லவர்', 'அவர் கிருபை என்றுமுள்ளது']),
+        ('என் மேய்ப்பர்', ['கர்த்தர் என் மேய்ப்பர்', 'நான் தாழ்ச்சியடையேன்'])],
+    2: [('காலை வணக்கம்', ['காலையில் உம்மைத் துதிப்பேன்', 'உம் நாமம் உயர்ந்தது'])],
+}
+
+
+def tsc(lines):
+    out = subprocess.run(['java', '-cp', os.path.join(ROOT, 'target/classes'), os.path.join(ROOT, 'build/TscEncode.java')],
+                         input='\n'.join(lines) + '\n', capture_output=True, text=True, encoding='utf-8', check=True)
+    return out.stdout.split('\n')[:len(lines)]
+
+
+def main():
+    texts = [v for key in sorted(VERSES) for v in VERSES[key]]
+    song_texts = [t for b in sorted(SONGS) for title, lines in SONGS[b] for t in [title] + lines]
+    encoded = tsc(BOOKS + texts + song_texts)
+    books, encoded = encoded[:66], encoded[66:]
+    verses, songs = encoded[:len(texts)], encoded[len(texts):]
+
+    path = os.path.join(tempfile.mkdtemp(), 'tbible.sqlite')
+    db = sqlite3.connect(path)
+    db.executescript('''
+        CREATE TABLE bib1 (ID INTEGER PRIMARY KEY, Book INTEGER, Chapter INTEGER, Version INTEGER, TB TEXT);
+        CREATE TABLE songs (ID INTEGER, Book INTEGER, Title TEXT, Songs TEXT);
+        CREATE TABLE bookmark (id INTEGER PRIMARY KEY, column3 TEXT, status TEXT);
+        CREATE TABLE notes (id INTEGER PRIMARY KEY, column3 TEXT, status TEXT, Book TEXT);''')
+    i = 0
+    for book, chapter in sorted(VERSES):
+        for n in range(1, len(VERSES[(book, chapter)]) + 1):
+            db.execute('INSERT INTO bib1 (Book, Chapter, Version, TB) VALUES (?, ?, ?, ?)',
+                       (book, chapter, n, '%d %s' % (n, verses[i])))
+            i += 1
+    i = 0
+    for book in sorted(SONGS):
+        for n, (title, lines) in enumerate(SONGS[book], 1):
+            db.execute('INSERT INTO songs VALUES (?, ?, ?, ?)', (n, book, songs[i], '<br>'.join(songs[i + 1:i + 1 + len(lines)])))
+            i += 1 + len(lines)
+    db.commit()
+    db.execute('VACUUM')
+    db.close()
+
+    data = open(path, 'rb').read()
+    folder = os.path.join(ROOT, 'src/main/assets/databases')
+    os.makedirs(folder, exist_ok=True)
+    size = -(-len(data) // 9)
+    for part in range(9):
+        with zipfile.ZipFile(os.path.join(folder, 'tbible%d.zip' % (part + 1)), 'w', zipfile.ZIP_DEFLATED) as z:
+            z.writestr(zipfile.ZipInfo('tbible.sqlite.%d' % (part + 1), (2020, 1, 1, 0, 0, 0)), data[part * size:(part + 1) * size])
+
+    def array(name, items):
+        return '    <string-array name="%s">\n%s    </string-array>\n' % (
+            name, ''.join('        <item>%s</item>\n' % escape(s).replace("'", "\\'").replace('"', '\\"') for s in items))
+    with io.open(os.path.join(ROOT, 'src/main/res/values/arrays.xml'), 'w', encoding='utf-8') as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- Written by build/make_db.py. Book names are TSC-encoded. -->\n<resources>\n')
+        f.write(array('Book', books))
+        f.write(array('old_testament_num', ['%d. %s' % (n + 1, books[n]) for n in range(39)]))
+        f.write(array('new_testament_num', ['%d. %s' % (n + 1, books[n]) for n in range(39, 66)]))
+        f.write(array('old_testament_short', SHORT[:39]))
+        f.write(array('new_testament_short', SHORT[39:]))
+        f.write('</resources>\n')
+
+
+if __name__ == '__main__':
+    main()
