@@ -3,7 +3,7 @@
 # by the project's own UnicodeUtil (build/TscEncode.java; run `mvn -q compile` first):
 #   - src/main/assets/databases/tbible1.zip ... tbible9.zip: tbible.sqlite cut into nine byte
 #     ranges, each zipped alone, as DataBaseHelper.copydatabase() joins them;
-#   - src/main/res/values/arrays.xml: the book-name arrays.
+#   - src/main/res/values/arrays.xml: the book-name and song-book arrays.
 #   python3 build/make_db.py
 import io, os, sqlite3, subprocess, tempfile, zipfile
 from xml.sax.saxutils import escape
@@ -49,6 +49,7 @@ VERSES = {
     (43, 2): ['மூன்றாம் நாளில் கலிலேயாவிலுள்ள கானா ஊரிலே ஒரு கலியாணம் நடந்தது; இயேசுவின் தாயும் அங்கே இருந்தாள்.',
               'இயேசுவும் அவருடைய சீஷரும் அந்தக் கலியாணத்துக்கு அழைக்கப்பட்டிருந்தார்கள்.'],
 }
+SONG_BOOKS = ['கீர்த்தனைகள்', 'ஞானப்பாட்டுகள்']
 # song book -> [(title, lines)]
 SONGS = {
     1: [('கர்த்தரைத் துதியுங்கள்', ['கர்த்தரைத் துதியுங்கள்', 'அவர் நல்லவர்', 'அவர் கிருபை என்றுமுள்ளது']),
@@ -66,8 +67,8 @@ def tsc(lines):
 def main():
     texts = [v for key in sorted(VERSES) for v in VERSES[key]]
     song_texts = [t for b in sorted(SONGS) for title, lines in SONGS[b] for t in [title] + lines]
-    encoded = tsc(BOOKS + texts + song_texts)
-    books, encoded = encoded[:66], encoded[66:]
+    encoded = tsc(BOOKS + SONG_BOOKS + texts + song_texts)
+    books, song_books, encoded = encoded[:66], encoded[66:66 + len(SONG_BOOKS)], encoded[66 + len(SONG_BOOKS):]
     verses, songs = encoded[:len(texts)], encoded[len(texts):]
 
     path = os.path.join(tempfile.mkdtemp(), 'tbible.sqlite')
@@ -110,6 +111,7 @@ def main():
         f.write(array('new_testament_num', ['%d. %s' % (n + 1, books[n]) for n in range(39, 66)]))
         f.write(array('old_testament_short', SHORT[:39]))
         f.write(array('new_testament_short', SHORT[39:]))
+        f.write(array('songslist', song_books))
         f.write('</resources>\n')
 
 

@@ -25,7 +25,8 @@ for path in glob.glob(RES + '/*/*'):
             found.add((t, n))
     else:
         found.add((folder, name))
-pinned = [(t, n) for t, n in sorted(found | {('id', i) for i in ids}) if (t, n.replace('.', '_')) in values and (t, n) != ('values', 'public') and (t, n) != ('values', 'ids')]
+# anim stays unpinned: its recorded type number (0x01) is the one aapt must give to attr.
+pinned = [(t, n) for t, n in sorted(found | {('id', i) for i in ids}) if (t, n.replace('.', '_')) in values and t != 'anim']
 with open(os.path.join(RES, 'values/public.xml'), 'w') as f:
     f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- Written by build/pin_ids.py: the first commit\'s resource numbers. -->\n<resources>\n')
     for t, n in pinned:

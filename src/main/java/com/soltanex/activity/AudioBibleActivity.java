@@ -2166,7 +2166,7 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
                 }
 
 
-                String completed = TextToSpeech.Engine.ACTION_TTS_QUEUE_PROCESSING_COMPLETED;
+                String completed = TextToSpeech.ACTION_TTS_QUEUE_PROCESSING_COMPLETED;
                 completed = completed.toUpperCase();
 
             } else {

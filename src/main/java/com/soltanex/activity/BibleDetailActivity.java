@@ -450,39 +450,6 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
     private String messageToPost;
 
     int toastCount;
-
-	/**
-	 * Verse rows of the chapter opened at setup, from db.getBible(book, chapter, -1).
-	 */
-	private Cursor gcursor;
-	RelativeLayout next_rlayout,prev_rlayout;
-	private RelativeLayout verse_play, notes_layout,share_layout, bmark_layout, more_layout,copy_layout, image_layout,share_text_layout;
-	private FloatingActionButton mActionButtonNotes,mActionButtonCopy,mActionButtonBmark,mActionButtonVerse;
-	private FloatingActionButton mActionButtonImage,mActionButtonshare_text,mActionButtonchapter_option, mActionButtonMore,gotoAudiobtn,bookmarkchpaterbtn;
-	private TextView  mActionButtonNotesn,mActionButtonCopyn,mActionButtonBmarkn,mActionButtonVersen,mActionButtonImagen,mActionButtonshare_textn,mActionButtonMoren;
-	/**
-	 * Each is -1 until the intent is read; the book id is one-based, so the name lookup uses
-	 * lIntBookId-1.
-	 */
-	private int lIntBookId,lIntchapter,lIntVerse;
-	RelativeLayout tempLayout,r_layout;
-	TextView bookTV,chaptTV;
-	ImageView audio_backpress,Audio_play_close,audio_home_backpress;
-
-	ImageView homeImg,mprev,mnext,btnsettings,tempImage;
-	Animation animationfab_open,animationfab_close;
-	ToggleButton Txt_ok_play ,ttsplay_Txt_ok_play;
-	private RelativeLayout chapter_layout_option,audio_layout,chapterbk_layout;
-	private TextView chapterbk_txt;
-	int iBookLength,nchapterpos;
-	String[] strbook_name;
-	//view
-	View inflatedsettingslayout,inflatedverse_audio_textlayout, moreLayout,imageLayoutView,share_option;
-	/**
-	 * Snapshot of the position opened at setup; the verse is -1, the same value passed to
-	 * db.getBible as the verse argument.
-	 */
-	int getcurrent_book,getcurrent_chapter,getcurrent_verse;
 	
 	/**
 	 * Turns a drawer row into a book: it closes the left drawer if it is open, clears lIntflag and
@@ -1045,7 +1012,7 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
 				);
 
 
-				shareButton.setOnClickListener(new View.OnClickListener() {
+				findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
@@ -1054,7 +1021,7 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
 					}
 				});
 
-				closeButton.setOnClickListener(new View.OnClickListener() {
+				findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
@@ -1166,15 +1133,6 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
 			e.printStackTrace();
 		}	
 	}
-
-	private int lIntchapter;
-	/**
-	 * A value of -1 makes bookmark_layout use the verse number passed in instead.
-	 */
-	private int lIntVerse;
-	private String Bookname;
-	private String version;
-	private RelativeLayout copy_layout;
 	public int e;
 
 	/**
@@ -1749,9 +1707,6 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
 		}
 
 	}
-    TextView bookTV;
-    int getcurrent_book;
-    int getcurrent_chapter;
     public int d;
 
     /**
@@ -2236,20 +2191,6 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
             e.printStackTrace();
         }
     }
-    TextView txtfont,font_txt;
-    TextView btnDecrease,btnIncrease;
-    Button btn_cancel,btn;
-    /**
-     * Holds the brightness chosen on brightbar, on the system's 0–255 scale; once the bar moves it
-     * never goes below 20.
-     */
-    private int brightness;
-    ImageButton btnDefaultMode, btnDayMode, btnNightMode, btn_defaulttxts;
-    View inflatedsettingslayout;
-    /**
-     * Both are cleared when the panel opens; the tick button sets isplays back to true.
-     */
-    boolean isplays,isclose;
 
 
     /**
@@ -2843,11 +2784,6 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
     public void onStop() {
         super.onStop();
     }
-    View inflatedverse_audio_textlayout;
-    ToggleButton loopAudioTgle;
-    View moreLayout;
-    RelativeLayout next_rlayout;
-    View share_option;
 
     /**
      * Reapplies the title and theme each time the screen comes to the front, so changes to
@@ -3380,40 +3316,6 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
         });
 
     }
-
-    /**
-     * Each floating button below is paired with a label view whose name ends in n; the open and
-     * close methods animate and toggle both members of each pair together.
-     */
-    private FloatingActionButton gotoAudiobtn,bookmarkchpaterbtn;
-    private FloatingActionButton mActionButtonBmark;
-    private TextView mActionButtonBmarkn;
-    private FloatingActionButton mActionButtonCopy;
-    private TextView mActionButtonCopyn;
-    private FloatingActionButton mActionButtonshare_text;
-    private TextView mActionButtonshare_textn,chapterbk_txt,gotoaudio_txt;
-
-    private FloatingActionButton mActionButtonImage;
-    private TextView mActionButtonImagen;
-
-    private FloatingActionButton mActionButtonMore;
-    private TextView mActionButtonMoren;
-
-    private FloatingActionButton mActionButtonNotes;
-    private TextView mActionButtonNotesn;
-
-    private FloatingActionButton mActionButtonShare;
-    private TextView mActionButtonSharen;
-
-    private FloatingActionButton mActionButtonVerse;
-    private TextView mActionButtonVersen;
-
-    /**
-     * Wrapping layouts for the button and label pairs; the open and close methods change their
-     * visibility to show or hide a whole row at once.
-     */
-    private RelativeLayout notes_layout, bmark_layout,audio_layout, copy_layout, verse_play, more_layout, image_layout, share_text_layout,chapterbk_layout;
-    private RelativeLayout share_layout;
 
     /**
      * Splits the string on "~", parses each piece as an int and bubble-sorts the values in
@@ -4372,9 +4274,6 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
             public ViewHolder(View itemView) {
                 super(itemView);
             }
-            ImageView bookmarkimg, notesimg;
-             RelativeLayout badapterlayout;
-			ImageView notesimg,bookmarkimg;
         }
 
         @Override
@@ -5104,7 +5003,7 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
                                                     e.printStackTrace();
                                                 }
 
-                                                ArrayList<ArrayList<String>> verse_noteList = new ArrayList<ArrayList<String>>();
+                                                ArrayList<String> verse_noteList = new ArrayList<String>();
                                                 // The new pager adapter gets the chapter count from
                                                 // the book's chapter cursor, the rebuilt listBM, the
                                                 // highlight rows and an empty notes list. The saved
@@ -6183,7 +6082,7 @@ for(int i=0;i<highlight_Text.size();i++)
 								e.printStackTrace();
 							}
 
-							ArrayList<ArrayList<String>> listNotes = new ArrayList<>();
+							ArrayList<String> listNotes = new ArrayList<>();
 							// The page count comes from the chapter cursor, and an empty notes
 							// list is passed. The saved page index is restored after setAdapter,
 							// which would otherwise return to the first page.
@@ -6347,7 +6246,7 @@ for(int i=0;i<highlight_Text.size();i++)
 								e.printStackTrace();
 							}
 							if (cursor != null) {
-								ArrayList<ArrayList<String>> listNotes = new ArrayList<>();
+								ArrayList<String> listNotes = new ArrayList<>();
 								viewpagerAdapter = new BibleDetailViewpagerAdapter(
 										BibleDetailActivity.this,
 										cursor.getCount(), listBM, -1, -1, 0,
@@ -6386,17 +6285,6 @@ for(int i=0;i<highlight_Text.size();i++)
 			return 0;
 		}
     }
-    private RelativeLayout more_layout;
-    /**
-     * Darker night-mode background colors. They are assigned during binding and picked by the
-     * switch that maps each light swatch color to one of them.
-     */
-    String h_color1, h_color5, h_color9, h_color2, h_color6, h_color10, h_color3, h_color7, h_color11,
-            h_color4, h_color8, h_color12;
-    RelativeLayout imagegridlayout,prev_rlayout,next_rlayout;
-    private FloatingActionButton bookmarkchpaterbtn;
-    private FloatingActionButton gotoAudiobtn;
-    private RelativeLayout chapter_layout_option;
 
     // Draws a colored underline through the hidden TextPaint.setUnderlineText(int, float);
     // falls back to a plain underline where that method is not available.
@@ -6422,11 +6310,6 @@ for(int i=0;i<highlight_Text.size();i++)
             }
         }
     }
-    /**
-     * Loaded from the pagerLastPosition preference in instantiateItem and compared with the
-     * zero-based page index.
-     */
-    int lastPagerPosition;
 
     /**
      * Builds one page per chapter. getCount returns the chapter count given at construction, and

@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.book.tamilbible.AsyncTask;
+import android.os.AsyncTask;
 import com.book.tamilbible.R;
 import com.google.android.gms.ads.AdRequest;
 import com.soltanex.BaseActivity;

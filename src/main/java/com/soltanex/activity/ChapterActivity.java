@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.book.tamilbible.AsyncTask;
+import android.os.AsyncTask;
 import com.book.tamilbible.R;
 import com.soltanex.BaseActivity;
 import com.soltanex.adapter.ChapterGridAdapter;

@@ -91,8 +91,8 @@ public class ForumActivity extends BaseActivity {
             });
             // The top bar and progress bar are looked up by ids from the Facebook SDK's R class,
             // so the forum layout must declare views with those ids.
-            top = (RelativeLayout) findViewById(com.facebook.R.id.top);
-            mProgress = (ProgressBar) findViewById(com.facebook.R.id.progress_bar);
+            top = (RelativeLayout) findViewById(R.id.top);
+            mProgress = (ProgressBar) findViewById(R.id.progress_bar);
             mWebView = (WebView) findViewById(R.id.webview);
             WebSettings mWebSettings = mWebView.getSettings();
             mWebSettings.setSavePassword(false);

@@ -107,7 +107,7 @@ public class SearchListActivity extends BaseActivity implements wordsearch_Adapt
                     getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View mCustomView = mInflater.inflate(R.layout.titleview_fav, null);
             try {
-                txt_title = (TextView) mCustomView.findViewById(butterknife.R.id.title);
+                txt_title = (TextView) mCustomView.findViewById(R.id.title);
                 txt_title.setTypeface(MiddlewareInterface.tf);
                 backimg = (ImageView) mCustomView.findViewById(R.id.search_backimg);
                 dash_bord = (ImageView) mCustomView.findViewById(R.id.search_dashboard);

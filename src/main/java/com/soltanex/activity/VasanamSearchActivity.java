@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.book.tamilbible.AsyncTask;
+import android.os.AsyncTask;
 import com.book.tamilbible.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;

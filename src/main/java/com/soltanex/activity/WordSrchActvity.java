@@ -37,7 +37,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.book.tamilbible.AsyncTask;
+import android.os.AsyncTask;
 import com.book.tamilbible.R;
 import com.google.android.gms.ads.AdView;
 import com.inmobi.monetization.IMBanner;
@@ -121,7 +121,7 @@ public class WordSrchActvity extends BaseActivity implements WordSrch_adapter.Cl
             setContentView(R.layout.searchable);
             try {
                 LayoutInflater inflator = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                txt_title = findViewById(butterknife.R.id.title);
+                txt_title = findViewById(R.id.title);
 
                 btnSpeak = findViewById(R.id.btnSpeak);
                 RelativeLayout layout_spinner = findViewById(R.id.layout_spinner);
@@ -249,11 +249,11 @@ public class WordSrchActvity extends BaseActivity implements WordSrch_adapter.Cl
 
                 });
                 com.soltanex.adapter.SpinnerAdapter bookAdapter = new com.soltanex.adapter.SpinnerAdapter(
-                        WordSrchActvity.this, com.facebook.R.layout.support_simple_spinner_dropdown_item,
+                        WordSrchActvity.this, R.layout.support_simple_spinner_dropdown_item,
                         android.R.id.text1, (List<String>) bookList
                 );
 
-                bookAdapter.setDropDownViewResource(com.facebook.R.layout.support_simple_spinner_dropdown_item);
+                bookAdapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
                 spinner_book.setAdapter(bookAdapter);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -362,7 +362,7 @@ public class WordSrchActvity extends BaseActivity implements WordSrch_adapter.Cl
                 }
             });
 
-            RelativeLayout mtoprelative = findViewById(com.facebook.R.id.top);
+            RelativeLayout mtoprelative = findViewById(R.id.top);
 
             if (MiddlewareInterface.Font_color == 0) {
                 wordsearch.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
@@ -1132,10 +1132,10 @@ public class WordSrchActvity extends BaseActivity implements WordSrch_adapter.Cl
             try {
                 Context mActionBarThemedContext = getSupportActionBar().getThemedContext();
                 com.soltanex.adapter.SpinnerAdapter chapterAdapter = new com.soltanex.adapter.SpinnerAdapter(
-                        mActionBarThemedContext, com.facebook.R.layout.support_simple_spinner_dropdown_item,
+                        mActionBarThemedContext, R.layout.support_simple_spinner_dropdown_item,
                         android.R.id.text1, spinnerArray
                 );
-                chapterAdapter.setDropDownViewResource(com.facebook.R.layout.support_simple_spinner_dropdown_item);
+                chapterAdapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
             } catch (Exception e) {
                 e.printStackTrace();
             }

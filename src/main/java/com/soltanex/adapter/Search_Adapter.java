@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.book.tamilbible.R;
-import com.soltanex.activity.SearchActivity;
+import com.soltanex.activity.VasanamSearchActivity;
 import com.soltanex.middleware.MiddlewareInterface;
 import com.soltanex.middleware.myUnicodeUtil;
 
@@ -59,7 +59,7 @@ public class Search_Adapter extends BaseAdapter {
 		mSelectedItemsbgs = new SparseBooleanArray();
 		// Each new adapter calls SearchActivity.closeButtons(), so building one also resets that
 		// screen's buttons.
-		SearchActivity.closeButtons();
+		VasanamSearchActivity.closeButtons();
 
 	}
 

@@ -30,6 +30,7 @@ public class StartTest {
 
     @Test
     public void launcherShowsSplashThenHome() throws Exception {
+        TestApp.bindMusicService();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.book.tamilbible");
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();

@@ -1,0 +1,26 @@
+package com.book.tamilbible;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+
+import com.soltanex.activity.MusicService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** What Android does for the app under test and Robolectric leaves to the test. */
+public final class TestApp {
+
+    private TestApp() {
+    }
+
+    /** Lets bindService reach a running MusicService, as on a device. */
+    public static void bindMusicService() {
+        Application app = RuntimeEnvironment.getApplication();
+        MusicService service = Robolectric.setupService(MusicService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
+                service.onBind(null));
+    }
+}
