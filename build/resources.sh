@@ -20,6 +20,8 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   --extra-packages "$extra" -I "$framework" -A src/main/assets \
   -J $t/generated-sources/r -F $t/resources.ap_
+# R's numbers are inlined into every class that reads them: compile the app afresh each time.
+rm -rf $t/classes/com/book $t/classes/com/soltanex $t/maven-status
 javac -nowarn -d $t/classes $(find $t/generated-sources/r -name R.java)
 mkdir -p $t/test-classes/com/android/tools
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS

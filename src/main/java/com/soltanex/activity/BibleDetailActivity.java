@@ -736,7 +736,7 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
 				// Book names are zero-based, so Bindex 1 reads entry 0. A number past the array
 				// end throws, and the rest of this stage is skipped.
 				String bok= getResources().getStringArray(R.array.Book)[lIntBookId-1];
-				bookTV.setText(bok);
+				bookTV.setText(myUnicodeUtil.tsc2unicode(bok));
 
 
 				// Recorded before setPreference runs, together with gcursor, so it sees the newly
@@ -2043,7 +2043,7 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
                 lIntBookId = chapter;
 
                 String[] books = getResources().getStringArray(R.array.Book);
-                bookTV.setText(books[lIntBookId - 1]);
+                bookTV.setText(myUnicodeUtil.tsc2unicode(books[lIntBookId - 1]));
                 if (MiddlewareInterface.bRendering) {
                     txt_title.setTypeface(Typeface.DEFAULT);
                     txt_title.setText(myUnicodeUtil.tsc2unicode(callBookLength(chapter) + " 1"));
@@ -2147,7 +2147,7 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
                     chaperCount = AllBooksChapterVerse.chapCount;
                     setSelectedBooks(AllBooksChapterVerse.bookNo, AllBooksChapterVerse.chapNo, AllBooksChapterVerse.verseNo, AllBooksChapterVerse.chapCount);
                     String[] bBookNam = getResources().getStringArray(R.array.Book);
-                    bookTV.setText(bBookNam[AllBooksChapterVerse.bookNo - 1]);
+                    bookTV.setText(myUnicodeUtil.tsc2unicode(bBookNam[AllBooksChapterVerse.bookNo - 1]));
                     try {
                         // The strip is rebuilt again from the new adapter, using
                         // ViewpagerPosition, which a page selection may have changed during

@@ -42,6 +42,13 @@ public class HomePageActivity extends BaseActivity {
             e.printStackTrace();
         }
         bindService(new Intent(this, MusicService.class), musicConnection, Context.BIND_AUTO_CREATE);
+        entry(R.id.home_bible, new Intent(this, BibleListView.class).putExtra("flag", 0).putExtra("pos", -1));
+        entry(R.id.home_quickbible, new Intent(this, QuickBibleActivity.class));
+        entry(R.id.home_dailyreading, new Intent(this, DailyReadingActivity.class));
+    }
+
+    private void entry(int id, Intent intent) {
+        findViewById(id).setOnClickListener(v -> startActivity(intent));
     }
 
     @Override

@@ -67,9 +67,8 @@ public class ChapterRcyVAdapter extends RecyclerView.Adapter<ChapterRcyVAdapter.
             try {
                 holder.blackLayout.setVisibility(View.GONE);
                 holder.blurLayout.setVisibility(View.VISIBLE);
-                // selectedChap is set from the zero-based position, while the highlight compares
-                // against the label text; for position 2, selectedChap becomes "2".
-                selectedChap = position + "";
+                // selectedChap holds the chapter label, one more than the zero-based position.
+                selectedChap = (position + 1) + "";
                 // Rebinding every row moves the highlight; the visibility changes just above are
                 // redone by that rebind.
                 notifyDataSetChanged();
