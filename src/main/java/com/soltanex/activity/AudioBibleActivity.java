@@ -1070,7 +1070,7 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
                                     // The tag "ta-IN" is passed as the language string to the
                                     // Locale constructor. setLanguage reports missing or
                                     // unsupported data through its result code, not an exception.
-                                    Locale locale = new Locale("ta-IN");
+                                    Locale locale = new Locale("ta", "IN");
                                     int result = MusicService.tts.setLanguage(locale);
 
                                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
@@ -2107,7 +2107,7 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
         if (status == TextToSpeech.SUCCESS) {
 
             check_ttsComplete = status;
-            Locale locale = new Locale("ta-IN");
+            Locale locale = new Locale("ta", "IN");
             MusicService.tts.setLanguage(locale);
         } else {
             Log.e("ptts", "Initilization Failed");

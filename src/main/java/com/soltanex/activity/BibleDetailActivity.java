@@ -356,7 +356,7 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
                         tts.setOnUtteranceCompletedListener(BibleDetailActivity.this);
                         // The result is checked against LANG_MISSING_DATA and LANG_NOT_SUPPORTED;
                         // any other result counts as usable and enables the audio toggle.
-                        int result = tts.setLanguage(new Locale("ta-IN"));
+                        int result = tts.setLanguage(new Locale("ta", "IN"));
 
                         if (result == TextToSpeech.LANG_MISSING_DATA
                                 || result == TextToSpeech.LANG_NOT_SUPPORTED) {
@@ -1882,9 +1882,8 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
     public void setSelectedBooks(int bNo, int cNo, int vNo, int cCount) {
         try {
             lIntBookId = bNo;
-            int pos = bNo - 1;
             isFromVerse = true;
-            setBookName(pos, cNo);
+            setBookName(bNo, cNo);
             chapterNoImg = 1;
             ArrayList<String> mychpt;
             ArrayList<Integer> highlightBookCh;
@@ -1970,7 +1969,7 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
             try {
                 noteBookMarktwo = new ArrayList<>();
                 // Each note key has the form book~chapter~verse, so "1~3~16" loads book 1, chapter
-                // 3, verse 16, and its "NKJ" column text is collected. A key with fewer than three
+                // 3, verse 16, and its "TB" column text is collected. A key with fewer than three
                 // parts ends the loop, and the notes gathered before it are kept.
                 ArrayList<String> verseNotes = db.getVerseNotes();
                 for (int i = 0; i < verseNotes.size(); i++) {
@@ -1984,7 +1983,7 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
 
                     if (noteBookMarkLi.moveToFirst()) {
                         do {
-                            noteBookMarktwo.add(noteBookMarkLi.getString(noteBookMarkLi.getColumnIndex("NKJ")));
+                            noteBookMarktwo.add(noteBookMarkLi.getString(noteBookMarkLi.getColumnIndex("TB")));
                         } while (noteBookMarkLi.moveToNext());
                     }
                 }
@@ -2591,12 +2590,10 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
 
                     SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(BibleDetailActivity.this);
                     SharedPreferences.Editor editors = settings.edit();
-                    // The preference and font_txt take nCurrentSize, not the preset value passed
-                    // to AMI.
-                    editors.putInt("fontsize", nCurrentSize);
+                    editors.putInt("fontsize", 16);
                     editors.commit();
 
-                    font_txt.setText(nCurrentSize + "");
+                    font_txt.setText(16 + "");
 
                     if (viewPager != null) {
                         int currentItem = viewPager.getCurrentItem();
@@ -2619,10 +2616,10 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
 
                     SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(BibleDetailActivity.this);
                     SharedPreferences.Editor editors = settings.edit();
-                    editors.putInt("fontsize", nCurrentSize);
+                    editors.putInt("fontsize", 20);
                     editors.commit();
 
-                    font_txt.setText(nCurrentSize + "");
+                    font_txt.setText(20 + "");
 
                     if (viewPager != null) {
                         int currentItem = viewPager.getCurrentItem();

@@ -78,7 +78,7 @@ public class DailyReadingActivity extends BaseActivity {
 			e.printStackTrace();
 		}
 		// Hide action bar
-		getActionBar().hide();
+		getSupportActionBar().hide();
 
 		ImageView title_icon = (ImageView) findViewById(R.id.title_icon);
 		ImageView dash_board = (ImageView) findViewById(R.id.dash_board);
@@ -237,7 +237,7 @@ public class DailyReadingActivity extends BaseActivity {
 					if (cursor.moveToFirst()) {
 						do {
 							String verseText = cursor.getString(cursor
-									.getColumnIndex("NKJ"));
+									.getColumnIndex("TB"));
 							// String.replace returns a new string and the result is discarded, so
 							// verseText keeps any "<br>".
 							verseText.replace("<br>", "");
@@ -319,7 +319,7 @@ public class DailyReadingActivity extends BaseActivity {
 								do {
 									String verseText = cursor
 											.getString(cursor
-													.getColumnIndex("NKJ"));
+													.getColumnIndex("TB"));
 									verseText.replace("<br>", "");
 									currentVerse_speak.add(verseText);
 								} while (cursor.moveToNext());

@@ -978,7 +978,7 @@ public class DetailPlaylistActivity extends BaseActivity implements TextToSpeech
             this.check_ttsComplete = status;
             // The setLanguage result is checked because missing or unsupported language data still
             // reports a successful init.
-            Locale loc = new Locale("ta-IN");
+            Locale loc = new Locale("ta", "IN");
             int result = ptts.setLanguage(loc);
 
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {

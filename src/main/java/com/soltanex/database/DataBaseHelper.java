@@ -957,10 +957,6 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             return c1;
         } catch (Exception e) {
             Log.e("getchapter", e.toString());
-        } finally {
-            // The finally block closes c1 before the caller receives it, so the returned cursor is
-            // already closed.
-            c1.close();
         }
         return null;
     }
