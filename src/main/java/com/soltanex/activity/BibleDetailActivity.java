@@ -3923,7 +3923,7 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
                     // With 10 verses, finishing index 9 moves to the next chapter, while finishing
                     // index 4 sets paragraphCount to 5 and speaks that verse.
                     if (paragraphCount + 1 == tts_listVerse.size()) {
-                        loadNextItem_play(2);
+                        runOnUiThread(() -> loadNextItem_play(2));
                     } else if (tts_listVerse.size() - 1 != paragraphCount) {
                         paragraphCount++;
                         speakText(holder.play_txtt_list, tts_listVerse, paragraphCount, str);

@@ -134,14 +134,8 @@ public class DailyReadingActivity extends BaseActivity {
 
 		headerMsg = MiddlewareInterface.Dailyreadmessage;
 		setData();
-		// The ids are reversed so that list position maps to the same row as the reversed adapter
-		// built in setData.
-		List<String> dailyverseId = db.getDailyVerseId();
-		final List decsentID = new ArrayList();
-		for (int i = dailyverseId.size() - 1; i >= 0; i--) {
-			final String verseid = (String) dailyverseId.get(i);
-			decsentID.add(verseid);
-		}
+		// getDailyVerseId gives the ids newest first, the order the list shows; it is read at each
+		// tap, so it matches the list after a delete too.
 
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -154,7 +148,7 @@ public class DailyReadingActivity extends BaseActivity {
 
 					final String strPos;
 
-					strPos = (String) decsentID.get(position);
+					strPos = db.getDailyVerseId().get(position);
 
 					Cursor getbible = db.getBibleDailyVerse(Integer
 							.parseInt(strPos));
@@ -190,9 +184,8 @@ public class DailyReadingActivity extends BaseActivity {
 			@Override
 			public boolean onItemLongClick(AdapterView<?> parent, View view,
 					int pos, long id) {
-				// Indexes the items in stored order while the list shows them reversed. A position
-				// out of range throws an exception that is not caught here.
-				List getverseitems = db.getSelecteddailyverseItems();
+				// The ids newest first, as the list shows them.
+				List getverseitems = db.getDailyVerseId();
 				String[] daily_verseitem = (String[]) getverseitems
 						.toArray(new String[getverseitems.size()]);
 				String getID = (String) getverseitems.get(pos);
@@ -289,9 +282,10 @@ public class DailyReadingActivity extends BaseActivity {
 					chapter = Integer.valueOf(str[2]);
 					verses = Integer.valueOf(str[3]);
 					MiddlewareInterface.message = Msg = str[1] + ":" + str[2];
-					// The verse is added again every time the activity opens with the same
-					// non-empty header. deleteDailyVerse clears the header to stop this.
+					// The verse is added once: the header is cleared so that the next open does
+					// not add it again.
 					db.addDailyVerse(book, chapter, verses);
+					MiddlewareInterface.Dailyreadmessage = "";
 					MiddlewareInterface.getCurrentDate();
 					db.getBookId(book, chapter, verses);
 					ArrayList<ArrayList<String>> arrList1 = db.getDailyVerse();

@@ -17,6 +17,7 @@ import com.soltanex.BaseActivity;
 import com.soltanex.adapter.NotesExpandableAdapter;
 import com.soltanex.database.DataBaseHelper;
 import com.soltanex.fab.FloatingActionButton;
+import com.soltanex.middleware.myUnicodeUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,7 +98,7 @@ public class NotesActivity extends BaseActivity {
 
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.getBoolean("notes_boolean"))
-            openEditor("", null).setText(extras.getString("notes"));
+            openEditor("", null).setText(myUnicodeUtil.tsc2unicode(extras.getString("notes")));
         loadNotes();
     }
 

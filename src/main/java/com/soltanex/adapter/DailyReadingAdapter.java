@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.book.tamilbible.R;
+import com.soltanex.middleware.myUnicodeUtil;
 
 import java.util.ArrayList;
 
@@ -53,9 +54,9 @@ public class DailyReadingAdapter extends BaseAdapter {
         View view1 = layoutInflater.inflate(R.layout.push_layout, viewGroup, false);
         TextView push_text = view1.findViewById(R.id.push_text);
         TextView textView = view1.findViewById(R.id.Versetxt);
-        push_text.setText(heading.get(i));
+        push_text.setText(myUnicodeUtil.tsc2unicode(heading.get(i)));
         // Numbers rows from 1; for i = 0 the text is "1." followed by the verse.
-        textView.setText((i + 1 + ".") + verse.get(i));
+        textView.setText((i + 1 + ".") + myUnicodeUtil.tsc2unicode(verse.get(i)));
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // The size is kept as an int preference in sp, with 18 when it is not set.
         float fontsize = sharedPreferences.getInt("fontsize", 18);

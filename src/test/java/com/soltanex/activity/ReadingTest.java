@@ -155,4 +155,147 @@ public class ReadingTest {
         assertEquals("யோவான் 1", ((TextView) reader.findViewById(R.id.title_sub)).getText().toString());
         assertTrue(showsVerse(reader, "1 ஆதியிலே வார்த்தை"));
     }
+
+    /** Taps the verse row whose text starts so, as a reader selects a verse. */
+    static void tapVerse(BibleDetailActivity reader, String start) {
+        settle();
+        for (TextView text : texts(reader.findViewById(R.id.viewpager), R.id.Versetxt))
+            if (text.getText().toString().startsWith(start)) {
+                View row = text;
+                while (row.getId() != R.id.badapterlayout)
+                    row = (View) row.getParent();
+                row.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        throw new AssertionError("no verse " + start);
+    }
+
+    @Test
+    public void selectedVersesAreCopiedSharedBookmarkedAndHighlighted() throws Exception {
+        BibleDetailActivity reader = openBook(0, 0);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                reader.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        tapVerse(reader, "3 ");
+        reader.findViewById(R.id.copy1).performClick();
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("வெளிச்சம் உண்டாகக்கடவது"));
+
+        tapVerse(reader, "3 ");
+        reader.findViewById(R.id.share_text1).performClick();
+        Intent chooser = shadowOf(reader).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("வெளிச்சம் உண்டாகக்கடவது"));
+
+        com.soltanex.database.DataBaseHelper db = new com.soltanex.database.DataBaseHelper(reader);
+        tapVerse(reader, "3 ");
+        reader.findViewById(R.id.bmark1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, db.getBookMarks().size());
+
+        tapVerse(reader, "4 ");
+        reader.findViewById(R.id.more1).performClick();
+        reader.findViewById(R.id.clr4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, db.getHighLight().size());
+
+        tapVerse(reader, "1 ");
+        reader.findViewById(R.id.bookmarkchpaterbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, db.getBookMarkChapter().size());
+    }
+
+    @Test
+    public void verseButtonsOpenNotesPictureAndAudio() throws Exception {
+        BibleDetailActivity reader = openBook(0, 0);
+        tapVerse(reader, "1 ");
+        reader.findViewById(R.id.notes1).performClick();
+        Intent notes = shadowOf(reader).getNextStartedActivity();
+        assertEquals(NotesActivity.class.getName(), notes.getComponent().getClassName());
+        assertTrue(com.soltanex.middleware.myUnicodeUtil.tsc2unicode(notes.getStringExtra("notes")).contains("சிருஷ்டித்தார்"));
+
+        tapVerse(reader, "1 ");
+        reader.findViewById(R.id.image1).performClick();
+        assertEquals(ImageOptionActivity.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
+
+        tapVerse(reader, "1 ");
+        reader.findViewById(R.id.gotoAudiobtn).performClick();
+        assertEquals(AudioBibleActivity.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void readAloudSpeaksTheChapterVerseByVerse() throws Exception {
+        BibleDetailActivity reader = openBook(0, 0);
+        ((android.widget.ToggleButton) reader.findViewById(R.id.bible_detail_Txt_ok_play)).setChecked(true);
+        // Robolectric's speech engine finishes each verse at once: step through its callbacks
+        org.robolectric.shadows.ShadowTextToSpeech speech = shadowOf(BibleDetailActivity.tts);
+        for (int i = 0; i < 200 && speech.getSpokenTextList().size() < 6; i++)
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(View.VISIBLE, reader.findViewById(R.id.inflatedverse_audio_textlayout).getVisibility());
+        List<String> spoken = speech.getSpokenTextList();
+        assertTrue(spoken.get(0).contains("ஆதியிலே தேவன்"));
+        assertTrue(spoken.get(1).contains("பூமியானது ஒழுங்கின்மையும்"));
+        // after the chapter's fifth verse the next chapter follows
+        assertTrue(spoken.get(5).contains("இவ்விதமாக வானமும்"));
+    }
+
+    @Test
+    public void readingSettingsPersistAndApplyOnTheNextOpen() throws Exception {
+        BibleDetailActivity reader = openBook(0, 0);
+        reader.findViewById(R.id.setting_btn).performClick();
+        assertEquals(View.VISIBLE, reader.findViewById(R.id.inflatedsettingslayout).getVisibility());
+
+        android.widget.SeekBar fontbar = reader.findViewById(R.id.fontbar);
+        fontbar.setProgress(24);
+        shadowOf(fontbar).getOnSeekBarChangeListener().onStopTrackingTouch(fontbar);
+        ((android.widget.Switch) reader.findViewById(R.id.switchButton)).setChecked(true);
+        shadowOf(reader.getApplication()).grantPermissions(android.Manifest.permission.WRITE_SETTINGS);
+        android.widget.SeekBar brightbar = reader.findViewById(R.id.brightbar);
+        brightbar.setProgress(100);
+        shadowOf(brightbar).getOnSeekBarChangeListener().onStopTrackingTouch(brightbar);
+        assertEquals(100, android.provider.Settings.System.getInt(reader.getContentResolver(),
+                android.provider.Settings.System.SCREEN_BRIGHTNESS));
+        reader.finish();
+
+        // a new reader (and the app's next start) applies the size and the night colours
+        com.soltanex.middleware.MiddlewareInterface.Font_color = 0;
+        com.soltanex.middleware.MiddlewareInterface.lIntFontSize = 18;
+        BibleDetailActivity again = openBook(0, 0);
+        TextView verse = texts(again.findViewById(R.id.viewpager), R.id.Versetxt).get(0);
+        assertEquals(24 * verse.getResources().getDisplayMetrics().scaledDensity, verse.getTextSize(), 0.5f);
+        assertEquals(1, com.soltanex.middleware.MiddlewareInterface.Font_color);
+        assertEquals(android.graphics.Color.WHITE, verse.getCurrentTextColor());
+    }
+
+    @Test
+    public void dailyReadingsAreListedNewestFirstOpenedAndDeleted() throws Exception {
+        Activity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        // two readings arrive, as the verse-of-the-day notification hands them on
+        com.soltanex.middleware.MiddlewareInterface.Dailyreadmessage = "x~1~1~3";
+        Robolectric.buildActivity(DailyReadingActivity.class).setup().get().finish();
+        com.soltanex.middleware.MiddlewareInterface.Dailyreadmessage = "x~43~1~4";
+        home.findViewById(R.id.home_dailyreading).performClick();
+        DailyReadingActivity daily = Robolectric.buildActivity(DailyReadingActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        android.widget.ListView list = daily.findViewById(R.id.list_reading);
+        assertEquals(2, list.getAdapter().getCount());
+        assertTrue(texts(list, R.id.Versetxt).get(0).getText().toString().contains("ஜீவன்"));
+
+        list.performItemClick(null, 0, 0);
+        Intent open = shadowOf(daily).getNextStartedActivity();
+        assertEquals("43", open.getStringExtra("Bindex"));
+        assertEquals(4, open.getIntExtra("flag_verse", 0));
+
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        assertEquals("1", shadowOf(daily).getNextStartedActivity().getStringExtra("Bindex"));
+
+        // opening again adds nothing
+        Robolectric.buildActivity(DailyReadingActivity.class).setup();
+        assertEquals(1, new com.soltanex.database.DataBaseHelper(daily).getDailyVerse().size());
+    }
 }
