@@ -727,7 +727,7 @@ public class Highlight extends BaseActivity {
                                 String[] BooksArray = getResources().getStringArray(R.array.Book);
                                 int booknumber = Integer.parseInt(hightightBook.get(i));
                                 String selectedbook = BooksArray[booknumber];
-                                selectedBook.add(selectedbook);
+                                selectedBook.add(myUnicodeUtil.tsc2unicode(selectedbook));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -846,56 +846,15 @@ public class Highlight extends BaseActivity {
     }
 
     /**
-     * Rebuilds the list after a delete from a fresh db.getHighLight read. The verse and colour
-     * lists are cleared before appending. For each row the raw book column is compared against the
-     * names in R.array.Book, and every match is appended to the selectedBook field, which the new
-     * adapter shows as book names. A new adapter also starts with an empty selection.
+     * Rebuilds the list after a delete from a fresh db.getHighLight read: the four lists are
+     * emptied and callAdapter fills them again. A new adapter also starts with an empty selection.
      */
     private void setAdapter() {
-        runOnUiThread(new Runnable() {
-            public void run() {
-                ArrayList<ArrayList<String>> highLight = null;
-                try {
-                    highLight = db.getHighLight();
-
-
-                    try {
-                        highlightVerse.clear();
-                        highlightColor.clear();
-                        for (int i = 0; i < highLight.size(); i++) {
-
-                            try {
-                                highlightVerse.add(highLight.get(i).get(0));
-                                highlightColor.add(highLight.get(i).get(1));
-                                hightightBook.add(highLight.get(i).get(2));
-                                hightightchap.add(highLight.get(i).get(3));
-                                String[] BooksArray = getResources().getStringArray(R.array.Book);
-
-                                for (int j = 0; j < hightightBook.size(); j++) {
-                                    for (int k = 0; k < BooksArray.length; k++) {
-                                        if (BooksArray[k].equals(hightightBook.get(j))) {
-                                            selectedBook.add(hightightBook.get(j));
-                                        }
-                                    }
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-
-
-                        }
-                        highlightAdapter = new Highlight_Adapter(Highlight.this, R.layout.highlight_adapter_layout, highlightVerse,
-                                highlightColor, selectedBook, hightightchap);
-
-                        listview.setAdapter(highlightAdapter);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        });
+        highlightVerse.clear();
+        highlightColor.clear();
+        hightightBook.clear();
+        hightightchap.clear();
+        callAdapter();
     }
 
 
@@ -1445,7 +1404,7 @@ public class Highlight extends BaseActivity {
      */
     private void closeFAB() {
         try {
-        if(highlightAdapter.mSelectedItemsIds!=null && highlightAdapter.mSelectedItemsIds.size()>0){
+        if(highlightAdapter != null && highlightAdapter.mSelectedItemsIds!=null && highlightAdapter.mSelectedItemsIds.size()>0){
 
         }
         else {

@@ -4,13 +4,21 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
 
 import com.book.tamilbible.R;
 import com.soltanex.BaseActivity;
 import com.soltanex.database.DataBaseHelper;
+import com.soltanex.middleware.MiddlewareInterface;
+import com.soltanex.middleware.myUnicodeUtil;
+
+import java.util.Calendar;
 
 /**
  * The home screen: one entry for each part of the app that nothing else opens. It binds the
@@ -45,6 +53,38 @@ public class HomePageActivity extends BaseActivity {
         entry(R.id.home_bible, new Intent(this, BibleListView.class).putExtra("flag", 0).putExtra("pos", -1));
         entry(R.id.home_quickbible, new Intent(this, QuickBibleActivity.class));
         entry(R.id.home_dailyreading, new Intent(this, DailyReadingActivity.class));
+        entry(R.id.home_bookmarks, new Intent(this, BookmarkActivity.class).putExtra("flag", 1));
+        entry(R.id.home_highlights, new Intent(this, Highlight.class));
+        entry(R.id.home_versehistory, new Intent(this, VerseHistoryActivity.class));
+        showVerseOfDay();
+    }
+
+    /**
+     * The verse of the day: one verse of the bundled Bible a day, in turn. It is recorded in the
+     * verse history, and a tap opens it in the reader.
+     */
+    private void showVerseOfDay() {
+        try {
+            DataBaseHelper db = new DataBaseHelper(this);
+            Cursor all = db.getBible(-1, -1, "");
+            Cursor verse = db.getBible(1 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % all.getCount());
+            String text = verse.getString(verse.getColumnIndex("TB"));
+            int book = verse.getInt(verse.getColumnIndex("Book"));
+            int chapter = verse.getInt(verse.getColumnIndex("Chapter"));
+            int number = verse.getInt(verse.getColumnIndex("Version"));
+            String reference = getResources().getStringArray(R.array.Book)[book - 1] + " " + chapter + ":" + number;
+            db.addDailyVerseHistroy(text, reference, MiddlewareInterface.getCurrentDate());
+            TextView verseText = findViewById(R.id.verseofday_txt);
+            verseText.setText(myUnicodeUtil.tsc2unicode(text));
+            ((TextView) findViewById(R.id.verseofday_txt_book)).setText(myUnicodeUtil.tsc2unicode(reference));
+            View layout = findViewById(R.id.verseofday_layout);
+            layout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.verseofday_show));
+            layout.setOnClickListener(v -> startActivity(new Intent(this, BibleDetailActivity.class)
+                    .putExtra("Bindex", book + "").putExtra("Bspos", chapter)
+                    .putExtra("flag_verse", number).putExtra("verseofday_check", true)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void entry(int id, Intent intent) {

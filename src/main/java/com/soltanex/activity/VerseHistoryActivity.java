@@ -944,8 +944,9 @@ public class VerseHistoryActivity extends BaseActivity {
 			}
 		}
 		String final_verse;
-		final_verse = verseList.get(Integer.parseInt(Verseno));
-		String bookname = bookNameList.get(Integer.parseInt(Verseno));
+		// Verseno holds 1-based row positions, each ended by "~": the first selected row is shared.
+		final_verse = verseList.get(select[0] - 1);
+		String bookname = bookNameList.get(select[0] - 1);
 		openImgShare(final_verse,bookname);
 	}
 
