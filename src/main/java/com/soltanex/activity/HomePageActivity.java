@@ -56,6 +56,10 @@ public class HomePageActivity extends BaseActivity {
         entry(R.id.home_bookmarks, new Intent(this, BookmarkActivity.class).putExtra("flag", 1));
         entry(R.id.home_highlights, new Intent(this, Highlight.class));
         entry(R.id.home_versehistory, new Intent(this, VerseHistoryActivity.class));
+        entry(R.id.home_wordsearch, new Intent(this, WordSrchActvity.class).putExtra("flag", 1));
+        entry(R.id.home_voicesearch, new Intent(this, WordsearchActivity.class));
+        entry(R.id.home_searchresults, new Intent(this, SearchListActivity.class).putExtra("flag", 1).putExtra("selectedTab", 2));
+        entry(R.id.home_versesearch, new Intent(this, VasanamSearchActivity.class));
         showVerseOfDay();
     }
 

@@ -459,6 +459,9 @@ public class VasanamSearchActivity extends BaseActivity implements SearchActivit
                 // The first call happens while the prompt row (position 0) is still selected, so
                 // +1 gives book 1. setSelection(1) then makes the spinner show that book.
                 current_book = spinner_book.getSelectedItemPosition() + 1;
+                // Set before the selection, whose listener may run at once and must then take
+                // the index as the book id.
+                isFirstTime = true;
                 spinner_book.setSelection(1);
             } else {
                 current_book = spinner_book.getSelectedItemPosition();

@@ -1277,6 +1277,8 @@ public class WordSrchActvity extends BaseActivity implements WordSrch_adapter.Cl
                 arrMainlist = new ArrayList<>();
 
                 arrMainlist = arrayList;
+                // The result list screen shows the last search's results.
+                MiddlewareInterface.searchwordslist = arrayList;
 
                 ArrayList<String> mRemTemp = new ArrayList();
                 List<Cursor> mListQuery = db.getBookMarks();

@@ -714,11 +714,10 @@ public class WordsearchActivity extends BaseActivity implements WordsearchAdapte
             int iverse = Integer.parseInt(arrMainlist.get(2).get(current_Pos));
 
             String txtBmarkStatus;
-            // Spinner position 0 is "All Books". In that case the row's book id is passed plus
-            // one, and for a single-book search it is passed as is. The ids from the two queries
-            // appear to differ by one. Keep this offset tied to db.searchwords and db.getbookword.
+            // Spinner position 0 is "All Books" (db.searchwords), else one book (db.getbookword);
+            // both give the row's book as its 1-based number, which setBookMark takes as it is.
             if (onbookType == 0) {
-                txtBmarkStatus = db.setBookMark(ibookId + 1, ichapter, iverse, 0);
+                txtBmarkStatus = db.setBookMark(ibookId, ichapter, iverse, 0);
             } else {
                 txtBmarkStatus = db.setBookMark(ibookId, ichapter, iverse, 0);
             }
@@ -1160,6 +1159,8 @@ public class WordsearchActivity extends BaseActivity implements WordsearchAdapte
                 // throw. That throw is caught, so the old adapter stays on screen.
                 arrMainlist = new ArrayList<>();
                 arrMainlist = s;
+                // The result list screen shows the last search's results.
+                MiddlewareInterface.searchwordslist = s;
                 Cursor mylang;
                 List<Cursor> verseDetailsCursor;
                 ArrayList<String> verseList = new ArrayList<String>();

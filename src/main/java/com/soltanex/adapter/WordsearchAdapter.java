@@ -614,7 +614,8 @@ public class WordsearchAdapter extends RecyclerView.Adapter<WordsearchAdapter.Vi
     public void clearData() {
         // clear the data
 
-        if (Verse != null) {
+        // Before the first search there is no result list to clear.
+        if (Verse != null && superlist != null) {
             Verse.clear();
             superlist.clear();
             notifyDataSetChanged();

@@ -2345,9 +2345,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 					bbooksarry.add(c.getString(2));
 					bversearry.add(c.getString(3));
 					bcontentarry.add(c.getString(4));
-					// Unlike the other search methods, the fifth list holds the zero-based book
-					// number.
-					bchapterarry.add("" + (book - 1));
+					// As in the other search methods, the fifth list holds the 1-based book number.
+					bchapterarry.add("" + book);
 
 				} while (c.moveToNext());
 				arryvalues.add(bIdsarry);
