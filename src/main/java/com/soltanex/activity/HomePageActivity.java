@@ -60,6 +60,7 @@ public class HomePageActivity extends BaseActivity {
         entry(R.id.home_voicesearch, new Intent(this, WordsearchActivity.class));
         entry(R.id.home_searchresults, new Intent(this, SearchListActivity.class).putExtra("flag", 1).putExtra("selectedTab", 2));
         entry(R.id.home_versesearch, new Intent(this, VasanamSearchActivity.class));
+        entry(R.id.home_songs, new Intent(this, SongsExpandableListView.class));
         showVerseOfDay();
     }
 

@@ -516,6 +516,8 @@ public class SongsActivity extends BaseActivity {
             String title = spim.getSelectedItem().toString();
             strBook = chapt + "";
             strSongID = Num_id + "";
+            // The bookmark stores the position of the song shown.
+            songPosition = countID;
             gcursor = db.getSongs(chapt, Num_id, title);
             strsongs = gcursor.getString(gcursor.getColumnIndex("Songs"));
             strsongs = strsongs.replace("<br>", "<br/>");
