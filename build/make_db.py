@@ -3,7 +3,8 @@
 # by the project's own UnicodeUtil (build/TscEncode.java; run `mvn -q compile` first):
 #   - src/main/assets/databases/tbible1.zip ... tbible9.zip: tbible.sqlite cut into nine byte
 #     ranges, each zipped alone, as DataBaseHelper.copydatabase() joins them;
-#   - src/main/res/values/arrays.xml: the book-name and song-book arrays.
+#   - src/main/res/values/arrays.xml: the book-name and song-book arrays;
+#   - src/main/assets/praises.sqlite: praises(_id, verse), three pages of ten (Unicode Tamil).
 #   python3 build/make_db.py
 import io, os, sqlite3, subprocess, tempfile, zipfile
 from xml.sax.saxutils import escape
@@ -55,6 +56,15 @@ SONGS = {
 }
 
 
+PRAISES = ['%s, உமக்கு ஸ்தோத்திரம்' % name for name in (
+    'சர்வவல்லமையுள்ள தேவனே', 'பரலோகப் பிதாவே', 'இயேசு கிறிஸ்துவே', 'பரிசுத்த ஆவியானவரே', 'நல்ல மேய்ப்பரே',
+    'ஜீவ அப்பமே', 'உலகத்தின் ஒளியே', 'வழியும் சத்தியமும் ஜீவனுமானவரே', 'உயிர்த்தெழுதலானவரே', 'மெய்யான திராட்சச்செடியே',
+    'இராஜாதி இராஜாவே', 'கர்த்தாதி கர்த்தரே', 'அல்பாவும் ஒமேகாவுமானவரே', 'ஆதியும் அந்தமுமானவரே', 'பரிசுத்தரே',
+    'நீதியுள்ளவரே', 'இரக்கமுள்ளவரே', 'கிருபையுள்ளவரே', 'உண்மையுள்ளவரே', 'அன்புள்ளவரே',
+    'சமாதானப் பிரபுவே', 'அதிசயமானவரே', 'ஆலோசனைக் கர்த்தரே', 'வல்லமையுள்ள தேவனே', 'நித்திய பிதாவே',
+    'என் கன்மலையே', 'என் கோட்டையே', 'என் அடைக்கலமே', 'என் இரட்சகரே', 'என் மீட்பரே')]
+
+
 def tsc(lines):
     out = subprocess.run(['java', '-cp', os.path.join(ROOT, 'target/classes'), os.path.join(ROOT, 'build/TscEncode.java')],
                          input='\n'.join(lines) + '\n', capture_output=True, text=True, encoding='utf-8', check=True)
@@ -97,6 +107,16 @@ def main():
     for part in range(9):
         with zipfile.ZipFile(os.path.join(folder, 'tbible%d.zip' % (part + 1)), 'w', zipfile.ZIP_DEFLATED) as z:
             z.writestr(zipfile.ZipInfo('tbible.sqlite.%d' % (part + 1), (2020, 1, 1, 0, 0, 0)), data[part * size:(part + 1) * size])
+
+    praises = os.path.join(ROOT, 'src/main/assets/praises.sqlite')
+    if os.path.exists(praises):
+        os.remove(praises)
+    db = sqlite3.connect(praises)
+    db.execute('CREATE TABLE praises (_id INTEGER PRIMARY KEY, verse TEXT)')
+    db.executemany('INSERT INTO praises (verse) VALUES (?)', [(p,) for p in PRAISES])
+    db.commit()
+    db.execute('VACUUM')
+    db.close()
 
     def array(name, items):
         return '    <string-array name="%s">\n%s    </string-array>\n' % (

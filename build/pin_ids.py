@@ -32,10 +32,14 @@ with open(os.path.join(RES, 'values/public.xml'), 'w') as f:
     for t, n in pinned:
         f.write('    <public type="%s" name="%s" id="0x%08x"/>\n' % (t, n, values[(t, n.replace('.', '_'))]))
     f.write('</resources>\n')
+# ids that the code uses as tags or keys and no layout declares
+code_ids = set()
+for path in glob.glob(os.path.join(ROOT, 'src/main/java/**/*.java'), recursive=True):
+    if not path.endswith('/R.java') and not path.endswith('/R2.java'):
+        code_ids.update(re.findall(r'(?<![\w.])R\.id\.(\w+)', open(path, encoding='utf-8').read()))
 with open(os.path.join(RES, 'values/ids.xml'), 'w') as f:
-    f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- Written by build/pin_ids.py: ids pinned in public.xml. -->\n<resources>\n')
-    for t, n in pinned:
-        if t == 'id':
-            f.write('    <item type="id" name="%s"/>\n' % n)
+    f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- Written by build/pin_ids.py: ids pinned in public.xml or used by the code. -->\n<resources>\n')
+    for n in sorted({n for t, n in pinned if t == 'id'} | (code_ids - ids)):
+        f.write('    <item type="id" name="%s"/>\n' % n)
     f.write('</resources>\n')
 print(len(pinned), 'pinned')

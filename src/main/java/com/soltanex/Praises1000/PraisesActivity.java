@@ -101,9 +101,8 @@ public class PraisesActivity extends AppCompatActivity {
             throw e;
          }
 
+         // The helper stays open: the cursor is read after this returns.
          cursor = helper.getPraisesList();
-         // The helper is closed before the cursor is returned.
-         helper.close();
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -242,9 +241,8 @@ public class PraisesActivity extends AppCompatActivity {
                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                   try {
                      PraisesActivity.this.inflateGrid.setVisibility(8);
-                     // Grid position 0 opens pager page 1, so pager page 0 is never reached from
-                     // the grid.
-                     PraisesActivity.this.viewPager.setCurrentItem(position + 1);
+                     // Grid position 0 is page 1, pager page 0.
+                     PraisesActivity.this.viewPager.setCurrentItem(position);
                   } catch (Exception e) {
                      e.printStackTrace();
                   }

@@ -13,6 +13,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import com.book.tamilbible.R;
+import com.soltanex.Praises1000.PraisesActivity;
 import com.soltanex.BaseActivity;
 import com.soltanex.database.DataBaseHelper;
 import com.soltanex.middleware.MiddlewareInterface;
@@ -61,6 +62,7 @@ public class HomePageActivity extends BaseActivity {
         entry(R.id.home_searchresults, new Intent(this, SearchListActivity.class).putExtra("flag", 1).putExtra("selectedTab", 2));
         entry(R.id.home_versesearch, new Intent(this, VasanamSearchActivity.class));
         entry(R.id.home_songs, new Intent(this, SongsExpandableListView.class));
+        entry(R.id.home_praises, new Intent(this, PraisesActivity.class));
         showVerseOfDay();
     }
 

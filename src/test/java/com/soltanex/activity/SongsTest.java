@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The songs: index, song, next and previous, bookmark, reading settings. */
+/** The songs (index, song, next and previous, bookmark, reading settings) and the praises. */
 @RunWith(RobolectricTestRunner.class)
 public class SongsTest {
 
@@ -92,5 +92,35 @@ public class SongsTest {
         assertEquals(1, MiddlewareInterface.Font_color);
         TextView text = screen.findViewById(R.id.songs);
         assertEquals(26 * text.getResources().getDisplayMetrics().scaledDensity, text.getTextSize(), 0.5f);
+    }
+
+    /** The built page whose list begins with the given praise. */
+    private static ListView pageStartingWith(android.view.ViewGroup pager, String praise) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ListView list = pager.getChildAt(i).findViewById(R.id.listView);
+            if (list.getAdapter().getCount() > 0 && ((TextView) list.getAdapter().getView(0, null, list)
+                    .findViewById(R.id.praisesTV)).getText().toString().startsWith(praise))
+                return list;
+        }
+        throw new AssertionError("no page beginning " + praise);
+    }
+
+    @Test
+    public void praisesComeInPagesOfTenTurnedOrPickedFromTheGrid() throws Exception {
+        home.findViewById(R.id.home_praises).performClick();
+        com.soltanex.Praises1000.PraisesActivity praises = Robolectric.buildActivity(com.soltanex.Praises1000.PraisesActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        androidx.viewpager.widget.ViewPager pages = praises.findViewById(R.id.praises_pager);
+        assertEquals(0, pages.getCurrentItem());
+        assertEquals(10, pageStartingWith(pages, "சர்வவல்லமையுள்ள தேவனே").getAdapter().getCount());
+        pages.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, pageStartingWith(pages, "இராஜாதி இராஜாவே").getAdapter().getCount());
+
+        // the grid: the third label opens the third page
+        praises.findViewById(R.id.pagesLayout).performClick();
+        android.widget.GridView grid = praises.findViewById(R.id.grid_view);
+        grid.performItemClick(null, 2, 2);
+        assertEquals(2, pages.getCurrentItem());
     }
 }
