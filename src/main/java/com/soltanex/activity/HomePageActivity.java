@@ -63,6 +63,7 @@ public class HomePageActivity extends BaseActivity {
         entry(R.id.home_versesearch, new Intent(this, VasanamSearchActivity.class));
         entry(R.id.home_songs, new Intent(this, SongsExpandableListView.class));
         entry(R.id.home_praises, new Intent(this, PraisesActivity.class));
+        entry(R.id.home_audiobible, new Intent(this, AudioBibleActivity.class).putExtra("condition", false));
         showVerseOfDay();
     }
 

@@ -1,0 +1,82 @@
+package com.soltanex.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.ToggleButton;
+
+import com.book.tamilbible.R;
+import com.book.tamilbible.TestApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The audio Bible, its notification and the playlists. */
+@RunWith(RobolectricTestRunner.class)
+public class AudioTest {
+
+    private Activity home;
+
+    @Before
+    public void start() {
+        TestApp.bindMusicService();
+        home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private AudioBibleActivity openAudio() {
+        home.findViewById(R.id.home_audiobible).performClick();
+        return Robolectric.buildActivity(AudioBibleActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+    }
+
+    /** Runs the work posted from the speaking thread until so many verses are spoken. */
+    private static List<String> speakUntil(int verses) throws InterruptedException {
+        for (int i = 0; i < 200 && shadowOf(MusicService.tts).getSpokenTextList().size() < verses; i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        }
+        return shadowOf(MusicService.tts).getSpokenTextList();
+    }
+
+    @Test
+    public void audioBibleReadsVerseByVerseAndShowsItsNotification() throws Exception {
+        AudioBibleActivity audio = openAudio();
+        ((ToggleButton) audio.findViewById(R.id.play_pause)).setChecked(true);
+        List<String> spoken = speakUntil(1);
+        assertTrue(spoken.get(0).startsWith("1 ஆதியிலே தேவன்"));
+        NotificationManager notifications = (NotificationManager) audio.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getAllNotifications().size() > 0);
+    }
+
+    @Test
+    public void aChapterGoesIntoAPlaylistThatOpensAndPlays() throws Exception {
+        AudioBibleActivity audio = openAudio();
+        audio.findViewById(R.id.add_chap_toplayList).performClick();
+        audio.findViewById(R.id.go_to_playList).performClick();
+        Intent lists = shadowOf(audio).getNextStartedActivity();
+        assertEquals(PlayListActivity.class.getName(), lists.getComponent().getClassName());
+        PlayListActivity playlists = Robolectric.buildActivity(PlayListActivity.class, lists).setup().visible().get();
+        ListView names = playlists.findViewById(R.id.defaulte);
+        assertEquals(1, names.getAdapter().getCount());
+        names.performItemClick(names.getChildAt(0), 0, 0);
+        Intent open = shadowOf(playlists).getNextStartedActivity();
+        assertEquals(DetailPlaylistActivity.class.getName(), open.getComponent().getClassName());
+        DetailPlaylistActivity chapter = Robolectric.buildActivity(DetailPlaylistActivity.class, open).setup().visible().get();
+        ((ToggleButton) chapter.findViewById(R.id.Txt_ok_play)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(DetailPlaylistActivity.ptts).getSpokenTextList().stream().anyMatch(v -> v.contains("ஆதியிலே தேவன்")));
+    }
+}
