@@ -308,9 +308,9 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
             });
 
             long speech = AMI.getSpeechRate(this);
-            // The stored value is divided as a long before widening to double, so the fraction is
-            // lost. A stored 150 gives speechRate 1.0, and the seek bar gets progress 15.
-            speechRate = speech / 100L;
+            // The stored value is in hundredths: a stored 150 gives speechRate 1.5, and the seek
+            // bar gets progress 15.
+            speechRate = speech / 100D;
             sBSpeechRate.setProgress((int) speech / 10);
 
             sBSpeechRate.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -337,9 +337,8 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
                 }
             });
             long pitch = AMI.getPitch(this);
-            // The same truncating long division applies to the pitch. A stored 110 gives pitch
-            // 1.0, and the seek bar gets progress 11.
-            AudioBibleActivity.pitch = pitch / 100L;
+            // The pitch likewise: a stored 110 gives pitch 1.1, and the seek bar gets progress 11.
+            AudioBibleActivity.pitch = pitch / 100D;
             sBPitchRate.setProgress((int) pitch / 10);
 
             sBPitchRate.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

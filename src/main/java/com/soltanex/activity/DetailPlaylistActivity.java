@@ -657,7 +657,7 @@ public class DetailPlaylistActivity extends BaseActivity implements TextToSpeech
 
         try {
             // The stored rate is scaled down by 100, so a stored 100 gives a speech rate of 1.
-            AudioBibleActivity.speechRate = AMI.getSpeechRate(DetailPlaylistActivity.this) / 100L;
+            AudioBibleActivity.speechRate = AMI.getSpeechRate(DetailPlaylistActivity.this) / 100D;
 
             AMI.getPitch(DetailPlaylistActivity.this);
 
@@ -702,7 +702,7 @@ public class DetailPlaylistActivity extends BaseActivity implements TextToSpeech
 
 
         try {
-            AudioBibleActivity.speechRate = AMI.getSpeechRate(DetailPlaylistActivity.this) / 100L;
+            AudioBibleActivity.speechRate = AMI.getSpeechRate(DetailPlaylistActivity.this) / 100D;
 
             AMI.getPitch(DetailPlaylistActivity.this);
 

@@ -1268,6 +1268,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
         }
 
+        // The new row's id, or -1 when nothing was added.
+        long added = -1;
         try {
 
             SQLiteDatabase db = this.getWritableDatabase();
@@ -1287,7 +1289,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                     values.put(KEY_PH_NO, flag);
                     values.put(NAME_SPEECH, books);
 
-                    db.insert(TABLE_PLAYLIST1, null, values);
+                    added = db.insert(TABLE_PLAYLIST1, null, values);
                     db.close(); // Closing database connection
 
 
@@ -1307,7 +1309,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                     values.put(KEY_PH_NO, flag);
                     values.put(NAME_SPEECH, "");
 
-                    db.insert(TABLE_PLAYLIST1, null, values);
+                    added = db.insert(TABLE_PLAYLIST1, null, values);
                     db.close(); // Closing database connection
 
 
@@ -1318,8 +1320,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Always 0; the outcome is only shown to the user as a toast.
-        return 0;
+        return added;
     }
 
     public List<String> getStatusName() {
