@@ -19,6 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.book.tamilbible.R;
+import com.soltanex.middleware.MiddlewareInterface;
 import com.soltanex.BaseActivity;
 
 /**
@@ -71,7 +72,7 @@ public class EcommerceActivity extends BaseActivity {
             webview.setWebViewClient(new WebViewClient());
             webview.getSettings().setJavaScriptEnabled(true);
             webview.getSettings().setDomStorageEnabled(true);
-            webview.loadUrl("https://shop.example/");
+            webview.loadUrl(MiddlewareInterface.ourwebsite + "shop/");
             // This client replaces the plain WebViewClient set above. Every link is loaded in the
             // same view instead of an external browser.
             webview.setWebViewClient(new WebViewClient() {

@@ -64,6 +64,10 @@ public class HomePageActivity extends BaseActivity {
         entry(R.id.home_songs, new Intent(this, SongsExpandableListView.class));
         entry(R.id.home_praises, new Intent(this, PraisesActivity.class));
         entry(R.id.home_audiobible, new Intent(this, AudioBibleActivity.class).putExtra("condition", false));
+        entry(R.id.home_forum, new Intent(this, ForumActivity.class).putExtra("flag_forum", 1));
+        entry(R.id.home_website, new Intent(this, ForumActivity.class).putExtra("flag_forum", 2));
+        entry(R.id.home_news, new Intent(this, ForumActivity.class).putExtra("flag_forum", 4));
+        entry(R.id.home_shop, new Intent(this, EcommerceActivity.class));
         showVerseOfDay();
     }
 
