@@ -226,7 +226,7 @@ public class ImageOptionActivity extends BaseActivity implements View.OnTouchLis
             // textContent null; either throws here and the outer catch skips the rest of setup,
             // leaving no listeners attached.
             textContent = bundleData.getString("text");
-            bookContent = bundleData.getString("bookV");
+            bookContent = myUnicodeUtil.tsc2unicode(bundleData.getString("bookV"));
             book = bundleData.getInt("book");
             chapter = bundleData.getInt("chapter");
             verse = bundleData.getInt("verse");

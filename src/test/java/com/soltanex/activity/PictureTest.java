@@ -1,0 +1,85 @@
+package com.soltanex.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.book.tamilbible.R;
+import com.book.tamilbible.TestApp;
+import com.soltanex.database.DataBaseHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The verse picture. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PictureTest {
+
+    /** The verse's text view that the picture screen shows on the background (each change adds a new one). */
+    private static TextView verseOn(ViewGroup picture) {
+        TextView shown = null;
+        for (int i = 0; i < picture.getChildCount(); i++)
+            if (picture.getChildAt(i) instanceof TextView && picture.getChildAt(i).getVisibility() == View.VISIBLE
+                    && ((TextView) picture.getChildAt(i)).getText().toString().contains("சிருஷ்டித்தார்"))
+                shown = (TextView) picture.getChildAt(i);
+        if (shown == null)
+            throw new AssertionError("no verse on the picture");
+        return shown;
+    }
+
+    @Test
+    public void aVersePictureIsStyledSharedCopiedBookmarkedAndNoted() throws Exception {
+        TestApp.bindMusicService();
+        BibleDetailActivity reader = ReadingTest.openBook(0, 0);
+        ReadingTest.tapVerse(reader, "1 ");
+        reader.findViewById(R.id.image1).performClick();
+        ImageOptionActivity picture = Robolectric.buildActivity(ImageOptionActivity.class,
+                shadowOf(reader).getNextStartedActivity()).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup image = picture.findViewById(R.id.relative_lay);
+        TextView verse = verseOn(image);
+
+        ViewPager backgrounds = picture.findViewById(R.id.image_viewpager);
+        backgrounds.setCurrentItem(1, false);
+        assertEquals(1, backgrounds.getCurrentItem());
+        picture.findViewById(R.id.clr1).performClick();
+        assertEquals(Color.parseColor("#ffc00000"), verseOn(image).getCurrentTextColor());
+        picture.findViewById(R.id.txtInc_CV).performClick();
+        float size = verseOn(image).getTextSize();
+        picture.findViewById(R.id.txtDec_CV).performClick();
+        assertTrue(verseOn(image).getTextSize() < size);
+
+        picture.findViewById(R.id.share_CV).performClick();
+        Intent chooser = shadowOf(picture).getNextStartedActivity();
+        Intent png = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = png.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.book.tamilbible", stream.getAuthority());
+        assertTrue(picture.getContentResolver().openInputStream(stream).available() > 0);
+
+        picture.findViewById(R.id.cpy_CV).performClick();
+        ClipboardManager clipboard = (ClipboardManager) picture.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("சிருஷ்டித்தார்"));
+
+        picture.findViewById(R.id.imageBk).performClick();
+        assertEquals(1, new DataBaseHelper(picture).getBookMarks().size());
+
+        picture.findViewById(R.id.notes_CV).performClick();
+        assertEquals(NotesActivity.class.getName(), shadowOf(picture).getNextStartedActivity().getComponent().getClassName());
+    }
+}
