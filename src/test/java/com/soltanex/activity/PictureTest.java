@@ -82,4 +82,27 @@ public class PictureTest {
         picture.findViewById(R.id.notes_CV).performClick();
         assertEquals(NotesActivity.class.getName(), shadowOf(picture).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void theEditorsBackgroundChoiceComesBackToThePicture() throws Exception {
+        TestApp.bindMusicService();
+        BibleDetailActivity reader = ReadingTest.openBook(0, 0);
+        ReadingTest.tapVerse(reader, "1 ");
+        reader.findViewById(R.id.image1).performClick();
+        ImageOptionActivity picture = Robolectric.buildActivity(ImageOptionActivity.class,
+                shadowOf(reader).getNextStartedActivity()).setup().visible().get();
+        picture.findViewById(R.id.editor_CV).performClick();
+        Intent edit = shadowOf(picture).getNextStartedActivity();
+        ImageGridViewSelector editor = Robolectric.buildActivity(ImageGridViewSelector.class, edit).setup().visible().get();
+        android.widget.GridView tiles = editor.findViewById(R.id.grid_view);
+        // the first tile picks a picture from the gallery
+        ReadingTest.settle();
+        tiles.getChildAt(0).findViewById(R.id.grid_item_image).performClick();
+        assertEquals(Intent.ACTION_PICK, shadowOf(editor).getNextStartedActivity().getAction());
+        tiles.getChildAt(2).findViewById(R.id.grid_item_image).performClick();
+        editor.onBackPressed();
+        shadowOf(picture).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        // the second background (love_2)
+        assertEquals(1, ((ViewPager) picture.findViewById(R.id.image_viewpager)).getCurrentItem());
+    }
 }
