@@ -105,4 +105,34 @@ public class PictureTest {
         // the second background (love_2)
         assertEquals(1, ((ViewPager) picture.findViewById(R.id.image_viewpager)).getCurrentItem());
     }
+
+    @Test
+    public void aCardDesignOfAFoundVerseIsShared() throws Exception {
+        TestApp.bindMusicService();
+        android.app.Activity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        home.findViewById(R.id.home_wordsearch).performClick();
+        WordSrchActvity search = Robolectric.buildActivity(WordSrchActvity.class, shadowOf(home).getNextStartedActivity())
+                .setup().visible().get();
+        ((TextView) search.findViewById(R.id.autotext)).setText("வார்த்தை");
+        search.findViewById(R.id.searchbtn).performClick();
+        androidx.recyclerview.widget.RecyclerView results = search.findViewById(R.id.wordSearchRecycleView);
+        for (int i = 0; i < 100 && (results.getAdapter() == null || results.getAdapter().getItemCount() != 1); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ReadingTest.settle();
+        results.getChildAt(0).performClick();
+        search.findViewById(R.id.share1).performClick();
+        Intent card = shadowOf(search).getNextStartedActivity();
+        assertEquals(DefaultImageShareActivity.class.getName(), card.getComponent().getClassName());
+
+        DefaultImageShareActivity designs = Robolectric.buildActivity(DefaultImageShareActivity.class, card).setup().visible().get();
+        designs.findViewById(R.id.seconddesign).performClick();
+        assertEquals(1, ((ViewPager) designs.findViewById(R.id.pager)).getCurrentItem());
+        ReadingTest.settle();
+        designs.findViewById(R.id.shareimage).performClick();
+        Intent png = shadowOf(designs).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = png.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.book.tamilbible", stream.getAuthority());
+    }
 }
