@@ -16,6 +16,16 @@ public final class TestApp {
     private TestApp() {
     }
 
+    /**
+     * Forgets FileProvider's paths, which it keeps for the process; each Robolectric test has an
+     * app data folder of its own.
+     */
+    public static void resetFileProvider() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     /** Lets bindService reach a running MusicService, as on a device. */
     public static void bindMusicService() {
         Application app = RuntimeEnvironment.getApplication();

@@ -31,6 +31,12 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PictureTest {
 
+    @org.junit.Before
+    public void start() throws Exception {
+        TestApp.bindMusicService();
+        TestApp.resetFileProvider();
+    }
+
     /** The verse's text view that the picture screen shows on the background (each change adds a new one). */
     private static TextView verseOn(ViewGroup picture) {
         TextView shown = null;
@@ -45,7 +51,6 @@ public class PictureTest {
 
     @Test
     public void aVersePictureIsStyledSharedCopiedBookmarkedAndNoted() throws Exception {
-        TestApp.bindMusicService();
         BibleDetailActivity reader = ReadingTest.openBook(0, 0);
         ReadingTest.tapVerse(reader, "1 ");
         reader.findViewById(R.id.image1).performClick();
@@ -85,7 +90,6 @@ public class PictureTest {
 
     @Test
     public void theEditorsBackgroundChoiceComesBackToThePicture() throws Exception {
-        TestApp.bindMusicService();
         BibleDetailActivity reader = ReadingTest.openBook(0, 0);
         ReadingTest.tapVerse(reader, "1 ");
         reader.findViewById(R.id.image1).performClick();
@@ -108,7 +112,6 @@ public class PictureTest {
 
     @Test
     public void aCardDesignOfAFoundVerseIsShared() throws Exception {
-        TestApp.bindMusicService();
         android.app.Activity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         home.findViewById(R.id.home_wordsearch).performClick();
         WordSrchActvity search = Robolectric.buildActivity(WordSrchActvity.class, shadowOf(home).getNextStartedActivity())
