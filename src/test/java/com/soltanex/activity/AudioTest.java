@@ -58,7 +58,15 @@ public class AudioTest {
         List<String> spoken = speakUntil(1);
         assertTrue(spoken.get(0).startsWith("1 ஆதியிலே தேவன்"));
         NotificationManager notifications = (NotificationManager) audio.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(shadowOf(notifications).getAllNotifications().size() > 0);
+        android.app.Notification playing = shadowOf(notifications).getAllNotifications().get(0);
+
+        // its play/pause action reaches the music service through the receiver
+        Intent action = shadowOf(playing.actions[0].actionIntent).getSavedIntent();
+        assertEquals(MusicNotificationBroadcastReceiver.class.getName(), action.getComponent().getClassName());
+        int before = shadowOf(MusicService.tts).getSpokenTextList().size();
+        new MusicNotificationBroadcastReceiver().onReceive(audio, action);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(MusicService.tts).getSpokenTextList().size() > before);
     }
 
     @Test
