@@ -144,7 +144,7 @@ public class ImageShareActivity extends BaseActivity implements View.OnTouchList
             clr9 = findViewById(R.id.clr9);
             clr10 = findViewById(R.id.clr10);
 
-            sp.getFloat("fontsize", 12);
+            sp.getInt("fontsize", 12);
 
             // An "image" value of 1 is the default drawable resource id. A "pos" of 0 switches
             // OnInitial to the gallery picker instead.

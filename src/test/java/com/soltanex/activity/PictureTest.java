@@ -137,5 +137,21 @@ public class PictureTest {
         Intent png = shadowOf(designs).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri stream = png.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.book.tamilbible", stream.getAuthority());
+
+        // the older text-on-picture editor: pick a picture, then share it
+        shadowOf(designs.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        designs.findViewById(R.id.custom_arrow).performClick();
+        ImageGridViewSelector_OLD pictures = Robolectric.buildActivity(ImageGridViewSelector_OLD.class,
+                shadowOf(designs).getNextStartedActivity()).setup().visible().get();
+        ReadingTest.settle();
+        android.widget.GridView grid = pictures.findViewById(R.id.grid_view);
+        grid.getChildAt(1).findViewById(R.id.grid_item_image).performClick();
+        Intent editor = shadowOf(pictures).getNextStartedActivity();
+        ImageShareActivity old = Robolectric.buildActivity(ImageShareActivity.class, editor).setup().visible().get();
+        ReadingTest.settle();
+        old.findViewById(R.id.shareimage).performClick();
+        ReadingTest.settle();
+        Intent shared = shadowOf(old).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.book.tamilbible", ((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
     }
 }
