@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ToggleButton;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -86,5 +89,35 @@ public class AudioTest {
         ((ToggleButton) chapter.findViewById(R.id.Txt_ok_play)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(DetailPlaylistActivity.ptts).getSpokenTextList().stream().anyMatch(v -> v.contains("ஆதியிலே தேவன்")));
+    }
+    @Test
+    public void aChosenVerseGoesIntoANewPlaylistAndIsDeletedFromIt() throws Exception {
+        AudioBibleActivity audio = openAudio();
+        ListView verses = audio.findViewById(R.id.searchlist);
+        verses.getOnItemLongClickListener().onItemLongClick(verses, verses.getChildAt(1), 1, 1);
+        audio.findViewById(R.id.add_verse_toplaylist).performClick();
+        audio.findViewById(R.id.newplaylist).performClick();
+        AlertDialog create = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) shadowOf(create).getView()).setText("Morning");
+        create.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView panel = audio.findViewById(R.id.listplay);
+        assertEquals(1, panel.getAdapter().getCount());
+        panel.performItemClick(panel.getChildAt(0), 0, 0);
+
+        audio.findViewById(R.id.go_to_playList).performClick();
+        PlayListActivity playlists = Robolectric.buildActivity(PlayListActivity.class,
+                shadowOf(audio).getNextStartedActivity()).setup().visible().get();
+        ListView names = playlists.findViewById(R.id.defaulte);
+        names.performItemClick(names.getChildAt(0), 0, 0);
+        Intent open = shadowOf(playlists).getNextStartedActivity();
+        assertEquals(List.of(2), open.getIntegerArrayListExtra("Versenum"));
+        DetailPlaylistActivity detail = Robolectric.buildActivity(DetailPlaylistActivity.class, open).setup().visible().get();
+        ListView list = detail.findViewById(R.id.defaulte);
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        names.performItemClick(names.getChildAt(0), 0, 0);
+        assertTrue(shadowOf(playlists).getNextStartedActivity().getIntegerArrayListExtra("Versenum").isEmpty());
     }
 }
