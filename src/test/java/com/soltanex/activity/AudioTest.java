@@ -91,7 +91,7 @@ public class AudioTest {
         assertTrue(shadowOf(DetailPlaylistActivity.ptts).getSpokenTextList().stream().anyMatch(v -> v.contains("ஆதியிலே தேவன்")));
     }
     @Test
-    public void aChosenVerseGoesIntoANewPlaylistAndIsDeletedFromIt() throws Exception {
+    public void aChosenVerseGoesIntoANewPlaylistAndBothAreDeleted() throws Exception {
         AudioBibleActivity audio = openAudio();
         ListView verses = audio.findViewById(R.id.searchlist);
         verses.getOnItemLongClickListener().onItemLongClick(verses, verses.getChildAt(1), 1, 1);
@@ -119,5 +119,10 @@ public class AudioTest {
         shadowOf(Looper.getMainLooper()).idle();
         names.performItemClick(names.getChildAt(0), 0, 0);
         assertTrue(shadowOf(playlists).getNextStartedActivity().getIntegerArrayListExtra("Versenum").isEmpty());
+
+        names.getOnItemLongClickListener().onItemLongClick(names, names.getChildAt(0), 0, 0);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, names.getAdapter().getCount());
     }
 }
