@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ToggleButton;
@@ -23,8 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.List;
+import java.util.Locale;
 
 /** The audio Bible, its notification and the playlists. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +73,19 @@ public class AudioTest {
         new MusicNotificationBroadcastReceiver().onReceive(audio, action);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(MusicService.tts).getSpokenTextList().size() > before);
+    }
+
+    @Test
+    public void onceTheEngineIsReadyEachFinishedVerseIsFollowedByTheNext() throws Exception {
+        AudioBibleActivity audio = openAudio();
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("ta", "IN"));
+        shadowOf(MusicService.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        ((ToggleButton) audio.findViewById(R.id.play_pause)).setChecked(true);
+        List<String> spoken = speakUntil(30);
+        // the screen asks for its first verse more than once; then verse follows verse, and the
+        // end of the chapter moves on to the next one
+        assertEquals(List.of("1", "2", "3", "4", "5"), spoken.stream().map(v -> v.split(" ")[0]).distinct().toList());
+        assertTrue(spoken.stream().anyMatch(v -> v.startsWith("1 இவ்விதமாக")));
     }
 
     @Test
