@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.ToggleButton;
 
 import com.book.tamilbible.R;
@@ -86,6 +87,23 @@ public class AudioTest {
         // end of the chapter moves on to the next one
         assertEquals(List.of("1", "2", "3", "4", "5"), spoken.stream().map(v -> v.split(" ")[0]).distinct().toList());
         assertTrue(spoken.stream().anyMatch(v -> v.startsWith("1 இவ்விதமாக")));
+    }
+
+    @Test
+    public void nextAndPreviousChapterAndAChosenVerse() throws Exception {
+        AudioBibleActivity audio = openAudio();
+        ListView verses = audio.findViewById(R.id.searchlist);
+        audio.findViewById(R.id.play_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, verses.getAdapter().getCount());
+        audio.findViewById(R.id.play_previous).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, verses.getAdapter().getCount());
+
+        ((ToggleButton) audio.findViewById(R.id.play_pause)).setChecked(true);
+        ((Spinner) audio.findViewById(R.id.spinner_verse)).setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(speakUntil(10).stream().anyMatch(v -> v.startsWith("4 வெளிச்சம்")));
     }
 
     @Test
