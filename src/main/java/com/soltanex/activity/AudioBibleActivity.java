@@ -1255,6 +1255,9 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
                         Bundle utteranceExtras =new Bundle();
                         utteranceExtras.putString("utteranceId","verse_" + verseIndex);
 
+                        // the voice and rate chosen on the settings panel
+                        MusicService.tts.setPitch((float) pitch);
+                        MusicService.tts.setSpeechRate((float) speechRate);
                         // QUEUE_FLUSH drops anything still queued, so only one verse is ever
                         // pending. The utterance id "verse_<index>" is what onDone and
                         // onRangeStart receive. For index 4 the id is "verse_4".

@@ -9,10 +9,12 @@ import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.ToggleButton;
 
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Locale;
@@ -90,7 +93,7 @@ public class AudioTest {
     }
 
     @Test
-    public void nextAndPreviousChapterAndAChosenVerse() throws Exception {
+    public void nextAndPreviousChapterAndAChosenVerseAtTheChosenRate() throws Exception {
         AudioBibleActivity audio = openAudio();
         ListView verses = audio.findViewById(R.id.searchlist);
         audio.findViewById(R.id.play_next).performClick();
@@ -100,10 +103,13 @@ public class AudioTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, verses.getAdapter().getCount());
 
+        ((SeekBar) audio.findViewById(R.id.sBSpeechRate)).setProgress(14);
         ((ToggleButton) audio.findViewById(R.id.play_pause)).setChecked(true);
         ((Spinner) audio.findViewById(R.id.spinner_verse)).setSelection(3);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(speakUntil(10).stream().anyMatch(v -> v.startsWith("4 வெளிச்சம்")));
+        // the rate chosen on the settings panel is the engine's: progress 14 is 1.5 times
+        assertEquals(150, ((Bundle) ReflectionHelpers.getField(MusicService.tts, "mParams")).getInt("rate"));
     }
 
     @Test
