@@ -77,9 +77,11 @@ public class HomePageActivity extends BaseActivity {
      */
     private void showVerseOfDay() {
         try {
-            DataBaseHelper db = new DataBaseHelper(this);
+            DataBaseHelper db = MusicService.serviceDB;
             Cursor all = db.getBible(-1, -1, "");
-            Cursor verse = db.getBible(1 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % all.getCount());
+            int verses = all.getCount();
+            all.close();
+            Cursor verse = db.getBible(1 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % verses);
             String text = verse.getString(verse.getColumnIndex("TB"));
             int book = verse.getInt(verse.getColumnIndex("Book"));
             int chapter = verse.getInt(verse.getColumnIndex("Chapter"));
