@@ -84,8 +84,8 @@ public class NotesActivity extends BaseActivity {
         fabDelete.setOnClickListener(v -> listAdapter.DeleteNotes(selectedIds(), expListView, deleteTV, editTV, shareTV,
                 fabDelete, fabEdit, fabShare));
         fabEdit.setOnClickListener(v -> {
-            int id = selectedIds()[0];
-            openEditor(db.getSelectNotes(id), db.getSelectNotes(id));
+            String note = db.getSelectNotes(selectedIds()[0]);
+            openEditor(note, note);
         });
         fabShare.setOnClickListener(v -> {
             StringBuilder text = new StringBuilder();
