@@ -4,7 +4,9 @@
 #   - src/main/assets/databases/tbible1.zip ... tbible9.zip: tbible.sqlite cut into nine byte
 #     ranges, each zipped alone, as DataBaseHelper.copydatabase() joins them;
 #   - src/main/res/values/arrays.xml: the book-name and song-book arrays;
-#   - src/main/assets/praises.sqlite: praises(_id, verse), three pages of ten (Unicode Tamil).
+#   - src/main/assets/praises.sqlite: praises(_id, verse), three pages of ten (Unicode Tamil);
+#   - src/main/assets/readingplan.sqlite: the five reading-plan tables, each plan's chapters
+#     spread evenly over its days (write_plans).
 #   python3 build/make_db.py
 import io, os, sqlite3, subprocess, tempfile, zipfile
 from xml.sax.saxutils import escape
@@ -71,6 +73,68 @@ def tsc(lines):
     return out.stdout.split('\n')[:len(lines)]
 
 
+# Chapters in each of the 66 books, in the order of R.array.Book (book number = index + 1).
+CHAPTERS = [50, 40, 27, 36, 34, 24, 21, 4, 31, 24, 22, 25, 29, 36, 10, 13, 10, 42, 150, 31, 12, 8, 66, 52, 5,
+            48, 12, 14, 3, 9, 1, 4, 7, 3, 3, 3, 2, 14, 4, 28, 16, 24, 21, 28, 16, 16, 13, 6, 6, 4, 4, 5, 3, 6,
+            4, 3, 1, 13, 5, 5, 3, 5, 1, 1, 1, 22]
+# The books in the order their events and writing fall, for the chronological plan.
+CHRONOLOGICAL = [1, 18, 2, 3, 4, 5, 6, 7, 8, 9, 10, 13, 19, 11, 20, 21, 22, 12, 14, 31, 29, 32, 30, 28, 23, 33,
+                 34, 36, 35, 24, 25, 26, 27, 15, 37, 38, 17, 16, 39, 40, 41, 42, 43, 44, 59, 48, 52, 53, 46, 47,
+                 45, 49, 50, 51, 57, 54, 56, 60, 58, 55, 61, 65, 62, 63, 64, 66]
+# The historical plan: the books that tell the history (Genesis to Esther, the Gospels and Acts)
+# first, then the rest in the order of the Bible.
+HISTORY = list(range(1, 18)) + list(range(40, 45))
+HISTORICAL = HISTORY + [b for b in range(1, 67) if b not in HISTORY]
+
+
+def spread(order, days):
+    """Each day's (book, from, to) runs when the books' chapters, in this order, are shared out
+    evenly over the days."""
+    chapters = [(b, c) for b in order for c in range(1, CHAPTERS[b - 1] + 1)]
+    plan = []
+    for d in range(days):
+        runs = []
+        for b, c in chapters[d * len(chapters) // days:(d + 1) * len(chapters) // days]:
+            if runs and runs[-1][0] == b:
+                runs[-1][2] = c
+            else:
+                runs.append([b, c, c])
+        plan.append(runs)
+    return plan
+
+
+def write_plans(path):
+    if os.path.exists(path):
+        os.remove(path)
+    db = sqlite3.connect(path)
+    for table, order, days in (('readingplanoftwoyear', range(1, 67), 730),
+                               ('readingplanofchronologicalbible', CHRONOLOGICAL, 365),
+                               ('readingplanhistorical', HISTORICAL, 365)):
+        db.execute('CREATE TABLE %s (Day TEXT, Book TEXT, Fromchapter TEXT, Tochapter TEXT)' % table)
+        db.executemany('INSERT INTO %s VALUES (?, ?, ?, ?)' % table,
+                       [(d + 1, b, f, t) for d, runs in enumerate(spread(order, days)) for b, f, t in runs])
+    # The one-year plan is read one row a day: each book gets whole days in proportion to its
+    # chapters (at least one), and its chapters are shared out over them.
+    share = [max(1, round(n * 364 / 1189)) for n in CHAPTERS]
+    while sum(share) < 364:
+        share[max(range(66), key=lambda b: CHAPTERS[b] / share[b])] += 1
+    while sum(share) > 364:
+        share[min((b for b in range(66) if share[b] > 1), key=lambda b: CHAPTERS[b] / share[b])] -= 1
+    rows = []
+    for b in range(66):
+        for runs in spread([b + 1], share[b]):
+            rows.append((len(rows) // 7 + 1, len(rows) % 7 + 1, runs[0][0], runs[0][1], runs[0][2]))
+    db.execute('CREATE TABLE readingplanfiftytwoweek (Week TEXT, Day TEXT, Book TEXT, Fromchapter TEXT, Tochapter TEXT)')
+    db.executemany('INSERT INTO readingplanfiftytwoweek VALUES (?, ?, ?, ?, ?)', rows)
+    db.execute('CREATE TABLE readingbibleplanoffiveday (Week TEXT, Day TEXT, Book TEXT, Fromchapter TEXT, Tochapter TEXT)')
+    db.executemany('INSERT INTO readingbibleplanoffiveday VALUES (?, ?, ?, ?, ?)',
+                   [(d // 5 + 1, d % 5 + 1, b, f, t) for d, runs in enumerate(spread(range(1, 67), 260)) for b, f, t in runs])
+    db.execute('PRAGMA user_version = 1')
+    db.commit()
+    db.execute('VACUUM')
+    db.close()
+
+
 def main():
     texts = [v for key in sorted(VERSES) for v in VERSES[key]]
     song_texts = [t for b in sorted(SONGS) for title, lines in SONGS[b] for t in [title] + lines]
@@ -117,6 +181,8 @@ def main():
     db.commit()
     db.execute('VACUUM')
     db.close()
+
+    write_plans(os.path.join(ROOT, 'src/main/assets/readingplan.sqlite'))
 
     def array(name, items):
         return '    <string-array name="%s">\n%s    </string-array>\n' % (

@@ -24,8 +24,8 @@ import java.util.ArrayList;
  * fixed at 1 and onUpgrade does nothing.
  */
 public class ReadingPlanDBHelper extends SQLiteOpenHelper {
-    //for using asset database
-    private static String DB_PATH = "/data/data/com.book.tamilbible/databases/";
+    //for using asset database; the app's databases folder, set from the context
+    private static String DB_PATH;
 
     private static String DB_NAME = "readingplan.sqlite";
 
@@ -43,6 +43,7 @@ public class ReadingPlanDBHelper extends SQLiteOpenHelper {
         super(context, DB_NAME, null, 1);
         try {
             this.myContext = context;
+            DB_PATH = context.getApplicationInfo().dataDir + "/databases/";
             boolean dbExist = checkDataBase();
 
             if (dbExist) {
@@ -72,6 +73,7 @@ public class ReadingPlanDBHelper extends SQLiteOpenHelper {
             }
             try {
                 copyDataBase();
+                openDataBase();
             } catch (IOException e) {
                 // A copy failure is turned into an Error, but copyDataBase catches its own
                 // exceptions, so this path only fires if that changes.

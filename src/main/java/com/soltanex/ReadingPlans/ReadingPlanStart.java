@@ -31,6 +31,7 @@ import com.inmobi.monetization.IMBannerListener;
 import com.inmobi.monetization.IMErrorCode;
 import com.soltanex.BaseActivity;
 import com.soltanex.activity.ReadingPlanDetailsPage;
+import com.soltanex.notification.NotificationHelper;
 import com.soltanex.database.DataBaseHelper;
 import com.soltanex.middleware.MiddlewareInterface;
 
@@ -42,6 +43,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class ReadingPlanStart extends BaseActivity {
@@ -974,9 +976,9 @@ public class ReadingPlanStart extends BaseActivity {
         try {
             Date cDate = new Date();
             String fDate =null;
-            SimpleDateFormat convDateFormat = new SimpleDateFormat("MMM d, yyyy");
+            SimpleDateFormat convDateFormat = new SimpleDateFormat("MMM d, yyyy", Locale.ENGLISH);
             SimpleDateFormat firstDateFormat = new SimpleDateFormat("d/M/yyyy");
-            SimpleDateFormat lastDateFormat = new SimpleDateFormat("MMM d, yyyy");
+            SimpleDateFormat lastDateFormat = new SimpleDateFormat("MMM d, yyyy", Locale.ENGLISH);
 
             // The plan end date is the last day's date; an empty date list throws here and the
             // header stays blank.
@@ -1032,8 +1034,8 @@ public class ReadingPlanStart extends BaseActivity {
         String[] buffers = fdate.split(" ");
         String buffer = buffers[0];
 
-        // This matches the exact English abbreviations; on a device whose locale formats the month
-        // differently nothing matches and the result is null.
+        // The dates are formatted with English month names whatever the device's locale, so these
+        // abbreviations match; any other text gives null.
         if (buffer.equals("Jan"))
             fdate = getResources().getString(R.string.January) + " " + buffers[1] + " " + buffers[2];
         else if (buffer.equals("Feb"))
@@ -1108,6 +1110,8 @@ public class ReadingPlanStart extends BaseActivity {
            editor.putString("planlastdate", lastDate);
            editor.putString("plantypes", plantType);
            editor.commit();
+           // The plan's reminder, each morning at eight.
+           NotificationHelper.scheduleRepeatingRTCNotification(getApplicationContext(), 8, 0);
 
 
         } catch (Exception e) {
@@ -1200,7 +1204,7 @@ public class ReadingPlanStart extends BaseActivity {
                         Calendar c =Calendar.getInstance();
                         c.setTime(sdf1.parse(from));
                         c.add(Calendar.MONTH, i);  // number of months to add
-                        sdf1 = new SimpleDateFormat("MMMM yyyy");
+                        sdf1 = new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH);
                         SimpleDateFormat MMformatter = new SimpleDateFormat("M");
                         SimpleDateFormat yyformatter = new SimpleDateFormat("yyyy");
                         SimpleDateFormat ddformatter = new SimpleDateFormat("d");
@@ -1231,7 +1235,7 @@ public class ReadingPlanStart extends BaseActivity {
                         Calendar c =Calendar.getInstance();
                         c.setTime(sdf1.parse(from));
                         c.add(Calendar.MONTH, i);  // number of months to add
-                        sdf1 = new SimpleDateFormat("MMMM yyyy");
+                        sdf1 = new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH);
                         SimpleDateFormat MMformatter = new SimpleDateFormat("M");
                         SimpleDateFormat yyformatter = new SimpleDateFormat("yyyy");
                         SimpleDateFormat ddformatter = new SimpleDateFormat("d");
@@ -1643,7 +1647,7 @@ public class ReadingPlanStart extends BaseActivity {
 
             SimpleDateFormat firstDateFormat = new SimpleDateFormat("d/M/yyyy");
 
-            SimpleDateFormat finalDateFormat=new SimpleDateFormat("MMM d, yyyy");
+            SimpleDateFormat finalDateFormat=new SimpleDateFormat("MMM d, yyyy", Locale.ENGLISH);
 
             Date fdate = null;
             Date edate = null;

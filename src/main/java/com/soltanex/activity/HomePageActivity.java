@@ -8,18 +8,22 @@ import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import com.book.tamilbible.R;
 import com.soltanex.Praises1000.PraisesActivity;
+import com.soltanex.ReadingPlans.ReadingPlan;
 import com.soltanex.BaseActivity;
 import com.soltanex.database.DataBaseHelper;
 import com.soltanex.middleware.MiddlewareInterface;
 import com.soltanex.middleware.myUnicodeUtil;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 
 /**
  * The home screen: one entry for each part of the app that nothing else opens. It binds the
@@ -63,12 +67,16 @@ public class HomePageActivity extends BaseActivity {
         entry(R.id.home_versesearch, new Intent(this, VasanamSearchActivity.class));
         entry(R.id.home_songs, new Intent(this, SongsExpandableListView.class));
         entry(R.id.home_praises, new Intent(this, PraisesActivity.class));
+        entry(R.id.home_readingplan, new Intent(this, ReadingPlan.class));
         entry(R.id.home_audiobible, new Intent(this, AudioBibleActivity.class).putExtra("condition", false));
         entry(R.id.home_forum, new Intent(this, ForumActivity.class).putExtra("flag_forum", 1));
         entry(R.id.home_website, new Intent(this, ForumActivity.class).putExtra("flag_forum", 2));
         entry(R.id.home_news, new Intent(this, ForumActivity.class).putExtra("flag_forum", 4));
         entry(R.id.home_shop, new Intent(this, EcommerceActivity.class));
         showVerseOfDay();
+        // The reading-plan reminder (AlarmReceiver) counts the days since this.
+        PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putString("lastdayofappopen", new SimpleDateFormat("dd/MM/yyyy").format(new Date())).apply();
     }
 
     /**
