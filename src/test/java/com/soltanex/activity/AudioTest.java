@@ -85,6 +85,15 @@ public class AudioTest {
         ShadowTextToSpeech.addLanguageAvailability(new Locale("ta", "IN"));
         shadowOf(MusicService.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         ((ToggleButton) audio.findViewById(R.id.play_pause)).setChecked(true);
+        // the word being spoken is marked in its verse
+        speakUntil(1);
+        int index = ReflectionHelpers.getField(audio, "currentVerseIndex");
+        shadowOf(MusicService.tts).getUtteranceProgressListener().onRangeStart("verse_" + index, 2, 7, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView verses = audio.findViewById(R.id.searchlist);
+        android.text.Spanned verse = (android.text.Spanned) ((android.widget.TextView) verses.getAdapter()
+                .getView(index, null, verses).findViewById(R.id.txttamil1)).getText();
+        assertEquals(1, verse.getSpans(2, 7, android.text.style.ForegroundColorSpan.class).length);
         List<String> spoken = speakUntil(30);
         // the screen asks for its first verse more than once; then verse follows verse, and the
         // end of the chapter moves on to the next one
