@@ -67,6 +67,7 @@ public class HomePageActivity extends BaseActivity {
         entry(R.id.home_versesearch, new Intent(this, VasanamSearchActivity.class));
         entry(R.id.home_songs, new Intent(this, SongsExpandableListView.class));
         entry(R.id.home_praises, new Intent(this, PraisesActivity.class));
+        entry(R.id.home_wallpapers, new Intent(this, WallpaperActivity.class));
         entry(R.id.home_readingplan, new Intent(this, ReadingPlan.class));
         entry(R.id.home_audiobible, new Intent(this, AudioBibleActivity.class).putExtra("condition", false));
         entry(R.id.home_forum, new Intent(this, ForumActivity.class).putExtra("flag_forum", 1));

@@ -154,4 +154,44 @@ public class PictureTest {
         Intent shared = shadowOf(old).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.book.tamilbible", ((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
     }
+
+    @Test
+    public void wallpapersComeFromTheServerByCategoryOrTheOfflineNoticeShows() throws Exception {
+        server.ReplacementServer gallery = new server.ReplacementServer(0, new java.io.File("stubs/server-data"));
+        try {
+            android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+            android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
+                    .putString("server", "http://localhost:" + gallery.port() + "/").commit();
+            android.app.Activity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+            home.findViewById(R.id.home_wallpapers).performClick();
+            WallpaperActivity wallpapers = Robolectric.buildActivity(WallpaperActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().visible().get();
+            android.widget.GridView categories = wallpapers.findViewById(R.id.wallpr_grid);
+            for (int i = 0; i < 200 && categories.getAdapter() == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(2, categories.getAdapter().getCount());
+            // each category shows its own first picture, whatever its id
+            View nature = categories.getAdapter().getView(1, null, categories);
+            assertEquals("Nature", ((TextView) nature.findViewById(R.id.catgTV)).getText().toString());
+            Object cover = nature.findViewById(R.id.grid_item_image).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            assertTrue(String.valueOf((Object) org.robolectric.util.ReflectionHelpers.getField(cover, "model")).endsWith("/nature1.png"));
+
+            categories.performItemClick(null, 0, 0);
+            Intent open = shadowOf(wallpapers).getNextStartedActivity();
+            assertEquals(2, open.getStringArrayListExtra("selectdImage").size());
+            WallpaperDetailActivity cross = Robolectric.buildActivity(WallpaperDetailActivity.class, open).setup().visible().get();
+            android.widget.GridView pictures = cross.findViewById(R.id.wallpr_detil_grid);
+            assertEquals(2, pictures.getAdapter().getCount());
+            pictures.performItemClick(null, 1, 1);
+            assertEquals(View.VISIBLE, cross.findViewById(R.id.wallpfIMV).getVisibility());
+
+            shadowOf((android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            WallpaperActivity offline = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
+            assertEquals(View.VISIBLE, offline.findViewById(R.id.offlinelayout).getVisibility());
+        } finally {
+            gallery.stop();
+        }
+    }
 }
