@@ -89,7 +89,7 @@ public class PictureTest {
     }
 
     @Test
-    public void theEditorsBackgroundChoiceComesBackToThePicture() throws Exception {
+    public void theEditorsTextIsStyledAndItsBackgroundChoiceComesBackToThePicture() throws Exception {
         BibleDetailActivity reader = ReadingTest.openBook(0, 0);
         ReadingTest.tapVerse(reader, "1 ");
         reader.findViewById(R.id.image1).performClick();
@@ -104,6 +104,11 @@ public class PictureTest {
         tiles.getChildAt(0).findViewById(R.id.grid_item_image).performClick();
         assertEquals(Intent.ACTION_PICK, shadowOf(editor).getNextStartedActivity().getAction());
         tiles.getChildAt(2).findViewById(R.id.grid_item_image).performClick();
+        // the text's colour and size
+        editor.findViewById(R.id.clr3).performClick();
+        assertEquals(Color.BLACK, editor.verse_text.getCurrentTextColor());
+        ((android.widget.SeekBar) editor.findViewById(R.id.fontbar)).setProgress(30);
+        assertEquals(30 * editor.getResources().getDisplayMetrics().scaledDensity, editor.verse_text.getTextSize(), 0.5f);
         editor.onBackPressed();
         shadowOf(picture).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         // the second background (love_2)
