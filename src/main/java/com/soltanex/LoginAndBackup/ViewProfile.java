@@ -284,6 +284,7 @@ public class ViewProfile extends AppCompatActivity {
      * is returned, so onPostExecute always gets null.
      */
     class postDeleteValues extends AsyncTask<String, Void, String> {
+        final ViewProfile viewProfile = ViewProfile.this;
 
         private postDeleteValues() {
         }

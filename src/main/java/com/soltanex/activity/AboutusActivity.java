@@ -230,6 +230,9 @@ public class AboutusActivity extends BaseActivity {
             });
 
 
+            // A purchase of ad-free (from the home screen) reaches this screen's listener.
+            initPurchase();
+
             final Resources res2 = getResources();
             ImageView back = (ImageView) findViewById(R.id.forum_backimg);
             ImageView home = (ImageView) findViewById(R.id.forum_dashboard);

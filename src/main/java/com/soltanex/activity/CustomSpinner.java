@@ -87,7 +87,7 @@ public class CustomSpinner extends Spinner {
 	 */
 	public void initializeStringValues(String values[], String us) {
 		spinnerArrayAdapter = new ArrayAdapter<String>(this.getContext(),
-				android.R.layout.simple_spinner_item) {
+				android.R.layout.simple_spinner_item, values) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
 				TextView v = null;

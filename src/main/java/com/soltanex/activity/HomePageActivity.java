@@ -18,6 +18,7 @@ import com.soltanex.Praises1000.PraisesActivity;
 import com.soltanex.ReadingPlans.ReadingPlan;
 import com.soltanex.BaseActivity;
 import com.soltanex.database.DataBaseHelper;
+import com.soltanex.iab.IapConnector;
 import com.soltanex.middleware.MiddlewareInterface;
 import com.soltanex.middleware.myUnicodeUtil;
 
@@ -32,6 +33,9 @@ import java.util.Date;
 public class HomePageActivity extends BaseActivity {
 
     public static MusicService musicService;
+    /** The in-app purchase connection (the ad-free purchase); About listens to it. */
+    public static IapConnector iapConnector;
+    static final int ABOUT = 2;
 
     private final ServiceConnection musicConnection = new ServiceConnection() {
         @Override
@@ -54,6 +58,7 @@ public class HomePageActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        iapConnector = new IapConnector(this);
         bindService(new Intent(this, MusicService.class), musicConnection, Context.BIND_AUTO_CREATE);
         entry(R.id.home_bible, new Intent(this, BibleListView.class).putExtra("flag", 0).putExtra("pos", -1));
         entry(R.id.home_quickbible, new Intent(this, QuickBibleActivity.class));
@@ -74,6 +79,8 @@ public class HomePageActivity extends BaseActivity {
         entry(R.id.home_website, new Intent(this, ForumActivity.class).putExtra("flag_forum", 2));
         entry(R.id.home_news, new Intent(this, ForumActivity.class).putExtra("flag_forum", 4));
         entry(R.id.home_shop, new Intent(this, EcommerceActivity.class));
+        entry(R.id.home_settings, new Intent(this, SettingsActivity.class));
+        findViewById(R.id.home_about).setOnClickListener(v -> startActivityForResult(new Intent(this, AboutusActivity.class), ABOUT));
         showVerseOfDay();
         // The reading-plan reminder (AlarmReceiver) counts the days since this.
         PreferenceManager.getDefaultSharedPreferences(this).edit()
@@ -87,10 +94,7 @@ public class HomePageActivity extends BaseActivity {
     private void showVerseOfDay() {
         try {
             DataBaseHelper db = MusicService.serviceDB;
-            Cursor all = db.getBible(-1, -1, "");
-            int verses = all.getCount();
-            all.close();
-            Cursor verse = db.getBible(1 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % verses);
+            Cursor verse = verseOfDay(db);
             String text = verse.getString(verse.getColumnIndex("TB"));
             int book = verse.getInt(verse.getColumnIndex("Book"));
             int chapter = verse.getInt(verse.getColumnIndex("Chapter"));
@@ -107,6 +111,23 @@ public class HomePageActivity extends BaseActivity {
                     .putExtra("flag_verse", number).putExtra("verseofday_check", true)));
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /** Today's verse of the bundled Bible: one a day, in turn. */
+    public static Cursor verseOfDay(DataBaseHelper db) {
+        Cursor all = db.getBible(-1, -1, "");
+        int verses = all.getCount();
+        all.close();
+        return db.getBible(1 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % verses);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // About's "buy ad-free" comes back here to start the purchase.
+        if (requestCode == ABOUT && resultCode == RESULT_OK) {
+            iapConnector.purchase(this, "adfree_001");
         }
     }
 

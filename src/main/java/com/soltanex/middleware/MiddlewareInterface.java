@@ -19,6 +19,15 @@ import com.book.tamilbible.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -73,7 +82,7 @@ public class MiddlewareInterface {
 
     /** The app's server; the "server" preference (default: R.string.server_url) points it elsewhere. */
     public static String usersignin, usersignUp, usersignout, userbackupdata, restorebackupdata,
-            ourwebsite, strNewsurl, strForumUrl;
+            userchangepassword, userforgotpassword, userdeleteaccount, ourwebsite, strNewsurl, strForumUrl;
 
     static {
         setServer("http://localhost:8099/");
@@ -85,6 +94,9 @@ public class MiddlewareInterface {
         usersignout = base + "api/usersignout";
         userbackupdata = base + "api/userbackupdata";
         restorebackupdata = base + "api/restorebackupdata";
+        userchangepassword = base + "api/userchangepassword";
+        userforgotpassword = base + "api/userforgotpassword";
+        userdeleteaccount = base + "api/userdeleteaccount";
         ourwebsite = base;
         strNewsurl = base + "news";
         strForumUrl = base + "forum";
@@ -226,6 +238,33 @@ public class MiddlewareInterface {
     }
 
     /** String values kept in their own preferences file. */
+    /** POSTs the form-encoded fields to the server and returns its reply ("" unless it answers 200). */
+    public static String post(String url, Map<String, String> params) throws IOException {
+        StringBuilder body = new StringBuilder();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            body.append(body.length() == 0 ? "" : "&").append(param.getKey()).append('=')
+                    .append(URLEncoder.encode(String.valueOf(param.getValue()), "UTF-8"));
+        }
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            conn.setDoOutput(true);
+            conn.setRequestMethod("POST");
+            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
+            try (OutputStream out = conn.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            if (conn.getResponseCode() != 200) return "";
+            ByteArrayOutputStream reply = new ByteArrayOutputStream();
+            try (InputStream in = conn.getInputStream()) {
+                byte[] buffer = new byte[4096];
+                for (int n; (n = in.read(buffer)) > 0; ) reply.write(buffer, 0, n);
+            }
+            return new String(reply.toByteArray(), StandardCharsets.UTF_8);
+        } finally {
+            conn.disconnect();
+        }
+    }
+
     public static class SharedPreferenceUtility {
         private final SharedPreferences prefs;
 
