@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Changes the signed-in user's password on the server: the current one and the new one (at least
- * 4 characters, as sign-up asks). The server's "info" is shown; status 1 closes the screen.
+ * Changes the signed-in user's password on the server: the current one and a new one that is not
+ * empty. The server's "info" is shown; status 1 closes the screen.
  */
 public class Changepassword extends AppCompatActivity {
 
@@ -29,8 +29,8 @@ public class Changepassword extends AppCompatActivity {
         final EditText oldPassword = findViewById(R.id.input_old_password);
         final EditText newPassword = findViewById(R.id.input_new_password);
         findViewById(R.id.btn_changepassword).setOnClickListener(v -> {
-            if (newPassword.getText().length() < 4) {
-                newPassword.setError("between 4 and 10 alphanumeric characters");
+            if (newPassword.getText().toString().trim().isEmpty()) {
+                newPassword.setError("Enter the Password");
                 return;
             }
             Map<String, String> map = new HashMap<>();

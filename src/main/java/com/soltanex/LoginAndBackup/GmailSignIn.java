@@ -61,6 +61,11 @@ public class GmailSignIn extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        try {
+            db = new DataBaseHelper(getApplicationContext());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         try {
             if (MiddlewareInterface.isTablet(getApplicationContext())) {
@@ -519,7 +524,7 @@ public class GmailSignIn extends AppCompatActivity {
 
                     if (cursor.moveToFirst()) {
                         do {
-                            String bnmae=cursor.getString(cursor.getColumnIndex("NKJ"));
+                            String bnmae=cursor.getString(cursor.getColumnIndex("TB"));
                             bnmae=bnmae.replace("<br>","");
                             status.add(bnmae);
                             String kjvname=cursor.getString(cursor.getColumnIndex("Version"));

@@ -85,6 +85,11 @@ public class Gmailogin extends AppCompatActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        try {
+            db = new DataBaseHelper(getApplicationContext());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         setContentView(R.layout.gmail_login_layout);
         try {
             if (MiddlewareInterface.isTablet(getApplicationContext())) {
@@ -696,7 +701,7 @@ public class Gmailogin extends AppCompatActivity implements
                             String versionText = "";
 
                             nkjText = cursor
-                                    .getString(cursor.getColumnIndex("NKJ"));
+                                    .getString(cursor.getColumnIndex("TB"));
                             nkjText.replace("<br>", "");
                             nkj.add(nkjText);
 

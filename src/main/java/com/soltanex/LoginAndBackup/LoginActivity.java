@@ -1045,7 +1045,7 @@ public class LoginActivity extends AppCompatActivity {
                 try {
                     if (bookmarkCursor.moveToFirst()) {
                         do {
-                            String nkj = bookmarkCursor.getString(bookmarkCursor.getColumnIndex("NKJ"));
+                            String nkj = bookmarkCursor.getString(bookmarkCursor.getColumnIndex("TB"));
                             nkj.replace("<br>", "");
                             strNKJ.add(nkj);
 

@@ -64,6 +64,11 @@ public class SignupActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        try {
+            db = new DataBaseHelper(getApplicationContext());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         setContentView(R.layout.activity_signup);
         progressBar = findViewById(R.id.progressBar);
         _nameText           =   findViewById(R.id.input_name);
@@ -461,7 +466,7 @@ public class SignupActivity extends AppCompatActivity {
                     if (cursor.moveToFirst()) {
                         do {
 
-                            String nkj = cursor.getString(cursor.getColumnIndex("NKJ"));
+                            String nkj = cursor.getString(cursor.getColumnIndex("TB"));
                             String nkj_rem = nkj.replace("<br>", "");
 
                             nkjtList.add(nkj_rem);

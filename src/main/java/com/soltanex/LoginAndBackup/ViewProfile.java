@@ -127,7 +127,7 @@ public class ViewProfile extends AppCompatActivity {
         // recreated.
         final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         final String loginType = sp.getString("logintype", "S");
-        String username = sp.getString("username", null);
+        String username = SharedPreferenceUtility.getInstance(getApplicationContext()).getString(MiddlewareInterface.responseUsername);
 
         final boolean status = sp.getBoolean("login", false);
         final Boolean isLogin = status;
@@ -310,8 +310,16 @@ public class ViewProfile extends AppCompatActivity {
                     map.put("deviceid", devideId);
                     map.put("deviceos", OS);
                     map.put("osversion", version);
+                    studentIdRes = post(MiddlewareInterface.userdeleteaccount, map);
 
                     Log.d("deleteresponseRestore", studentIdRes);
+                    JSONObject reply = new JSONObject(studentIdRes);
+                    // A deleted account is signed out: the screen relabels its button and closes.
+                    if (reply.getString("status").equals("1")) {
+                        PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putBoolean("login", false).commit();
+                        runOnUiThread(new ViewProfilePostDeleteValuesClosure(this, false));
+                    }
+                    runOnUiThread(new ViewProfilePostDeleteValuesClosure2(this, reply.getString("info")));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

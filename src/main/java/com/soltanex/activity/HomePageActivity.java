@@ -17,6 +17,7 @@ import com.book.tamilbible.R;
 import com.soltanex.Praises1000.PraisesActivity;
 import com.soltanex.ReadingPlans.ReadingPlan;
 import com.soltanex.BaseActivity;
+import com.soltanex.LoginAndBackup.ViewProfile;
 import com.soltanex.database.DataBaseHelper;
 import com.soltanex.iab.IapConnector;
 import com.soltanex.middleware.MiddlewareInterface;
@@ -80,6 +81,7 @@ public class HomePageActivity extends BaseActivity {
         entry(R.id.home_news, new Intent(this, ForumActivity.class).putExtra("flag_forum", 4));
         entry(R.id.home_shop, new Intent(this, EcommerceActivity.class));
         entry(R.id.home_settings, new Intent(this, SettingsActivity.class));
+        entry(R.id.home_profile, new Intent(this, ViewProfile.class));
         findViewById(R.id.home_about).setOnClickListener(v -> startActivityForResult(new Intent(this, AboutusActivity.class), ABOUT));
         showVerseOfDay();
         // The reading-plan reminder (AlarmReceiver) counts the days since this.

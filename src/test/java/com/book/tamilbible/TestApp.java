@@ -33,4 +33,9 @@ public final class TestApp {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
                 service.onBind(null));
     }
+
+    /** Creates the Facebook SDK's start-up provider, as Android does when the app starts. */
+    public static void startFacebookSdk() {
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.book.tamilbible.FacebookInitProvider");
+    }
 }
