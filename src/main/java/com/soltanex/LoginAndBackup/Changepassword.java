@@ -41,11 +41,11 @@ public class Changepassword extends AppCompatActivity {
         });
     }
 
-    /** Posts to the server and shows its answer; status 1 closes the screen. */
-    static class PostTask extends AsyncTask<Object, Void, String> {
+    /** Posts to the server and shows its answer; status 1 closes the screen with result 131. */
+    public static class PostTask extends AsyncTask<Object, Void, String> {
         private final AppCompatActivity screen;
 
-        PostTask(AppCompatActivity screen) {
+        public PostTask(AppCompatActivity screen) {
             this.screen = screen;
         }
 
@@ -64,7 +64,10 @@ public class Changepassword extends AppCompatActivity {
             try {
                 JSONObject json = new JSONObject(reply);
                 Toast.makeText(screen, json.optString("info"), Toast.LENGTH_SHORT).show();
-                if ("1".equals(json.optString("status"))) screen.finish();
+                if ("1".equals(json.optString("status"))) {
+                    screen.setResult(131);
+                    screen.finish();
+                }
             } catch (Exception e) {
                 Toast.makeText(screen, R.string.no_internet_txt, Toast.LENGTH_SHORT).show();
             }

@@ -17,6 +17,7 @@ import com.book.tamilbible.R;
 import com.soltanex.Praises1000.PraisesActivity;
 import com.soltanex.ReadingPlans.ReadingPlan;
 import com.soltanex.BaseActivity;
+import com.soltanex.Church.ChurchMainPage.ChurchMainActivity;
 import com.soltanex.LoginAndBackup.ViewProfile;
 import com.soltanex.database.DataBaseHelper;
 import com.soltanex.iab.IapConnector;
@@ -82,6 +83,7 @@ public class HomePageActivity extends BaseActivity {
         entry(R.id.home_shop, new Intent(this, EcommerceActivity.class));
         entry(R.id.home_settings, new Intent(this, SettingsActivity.class));
         entry(R.id.home_profile, new Intent(this, ViewProfile.class));
+        entry(R.id.home_church, new Intent(this, ChurchMainActivity.class));
         findViewById(R.id.home_about).setOnClickListener(v -> startActivityForResult(new Intent(this, AboutusActivity.class), ABOUT));
         showVerseOfDay();
         // The reading-plan reminder (AlarmReceiver) counts the days since this.

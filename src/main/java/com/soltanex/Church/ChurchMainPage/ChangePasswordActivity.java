@@ -15,12 +15,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.book.tamilbible.R;
 
-import app.church.screens.tasks.ChangePasswordInfoRunnable;
-import app.church.util.DeviceUtils;
+import com.soltanex.middleware.MiddlewareInterface;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -41,7 +40,7 @@ import org.json.JSONObject;
  * SubmitPasswordTask later reads from a background thread. A status of 1 in the reply opens
  * ChurchMainActivity and closes this screen.
  */
-public class ChangePasswordActivity extends n {
+public class ChangePasswordActivity extends AppCompatActivity {
 
     public ProgressBar progressBar;
     public EditText currentPasswordField, newPasswordField;
@@ -52,7 +51,7 @@ public class ChangePasswordActivity extends n {
     public String deviceId;
 
 
-    public String serviceUrl = "https://api.example/projects_final/churchapp/api/webservice/changepassword/format/json";
+    public String serviceUrl = MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/changepassword/format/json";
 
     /**
      * Set by doInBackground and read by onPostExecute. It starts at -1 and is never reset, so a
@@ -173,7 +172,7 @@ public class ChangePasswordActivity extends n {
                         // collectInputs shows its own toast when a field is empty. The network
                         // check happens only after validation passes.
                         if (collectInputs()) {
-                            if (DeviceUtils.isNetworkAvailable(getApplicationContext())) {
+                            if (MiddlewareInterface.isOnline(getApplicationContext())) {
                                 new SubmitPasswordTask().execute();
                             } else
 
@@ -306,7 +305,7 @@ public class ChangePasswordActivity extends n {
                             // "this" is the task, not the activity. The runnable is posted to the
                             // UI thread because toasts and views cannot be touched from
                             // doInBackground.
-                            runOnUiThread(new ChangePasswordInfoRunnable( this, info));
+                            runOnUiThread(() -> Toast.makeText(getApplicationContext(), info, Toast.LENGTH_SHORT).show());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -372,7 +371,7 @@ public class ChangePasswordActivity extends n {
             }
 
 
-            deviceType = DeviceUtils.isTablet(getApplicationContext()) ? "Tablet" : "Mobile";
+            deviceType = MiddlewareInterface.isTablet(getApplicationContext()) ? "Tablet" : "Mobile";
             deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
             deviceOs = "Android";
             osVersion = getOsVersionInfo();

@@ -13,12 +13,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.book.tamilbible.R;
 
-import app.church.screens.tasks.ForgotPasswordInfoRunnable;
-import app.church.util.DeviceUtils;
+import com.soltanex.middleware.MiddlewareInterface;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -38,7 +37,7 @@ import org.json.JSONObject;
  * Forgot-password screen. It posts the email and device details, and shows the "info" text from
  * the reply.
  */
-public class ForgotPasswordActivity extends n implements View.OnClickListener {
+public class ForgotPasswordActivity extends AppCompatActivity implements View.OnClickListener {
 
 
     public EditText emailField;
@@ -48,7 +47,7 @@ public class ForgotPasswordActivity extends n implements View.OnClickListener {
     public String deviceType, deviceOs, osVersion;
     public String deviceId;
 
-    public String serviceUrl = "https://api.example/projects_final/churchapp/api/webservice/forgetpassword/format/json";
+    public String serviceUrl = MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/forgetpassword/format/json";
 
     /**
      * This behaves the same as ChangePasswordActivity.sendPost: form-encoded values, and "" for
@@ -202,7 +201,7 @@ public class ForgotPasswordActivity extends n implements View.OnClickListener {
             e.printStackTrace();
         }
 
-        deviceType = DeviceUtils.isTablet(getApplicationContext()) ? "Tablet" : "Mobile";
+        deviceType = MiddlewareInterface.isTablet(getApplicationContext()) ? "Tablet" : "Mobile";
         // Device fields are captured on the UI thread before the task starts, because the task
         // reads these public fields.
         deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -210,7 +209,7 @@ public class ForgotPasswordActivity extends n implements View.OnClickListener {
         osVersion = getOsVersionInfo();
 
         try {
-            if (DeviceUtils.isNetworkAvailable(getApplicationContext())) {
+            if (MiddlewareInterface.isOnline(getApplicationContext())) {
                 new SubmitResetTask().execute();
             } else {
                 Toast.makeText(getApplicationContext(), "No Network Connection Available !!!", Toast.LENGTH_LONG).show();
@@ -224,7 +223,7 @@ public class ForgotPasswordActivity extends n implements View.OnClickListener {
 
     /**
      * Sends the reset request. Nothing is done before or after the background work, so any
-     * feedback comes only from ForgotPasswordInfoRunnable.
+     * feedback comes only from the toast of the reply's info.
      */
     public class SubmitResetTask extends AsyncTask<String, Void, String> {
 
@@ -284,7 +283,7 @@ public class ForgotPasswordActivity extends n implements View.OnClickListener {
 
                             // "this" is the task instance. The info text is shown through the UI
                             // thread.
-                            runOnUiThread(new ForgotPasswordInfoRunnable( this, info));
+                            runOnUiThread(() -> Toast.makeText(getApplicationContext(), info, Toast.LENGTH_SHORT).show());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

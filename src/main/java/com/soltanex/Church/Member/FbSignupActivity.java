@@ -18,16 +18,13 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.adapter.SpinnerArrayAdapter;
-import app.core.church.member.PlaceSelectListener;
-import app.core.church.member.ShowInfoTask;
-import app.core.church.network.HttpFetcher;
-import app.core.util.DeviceUtils;
+import com.soltanex.middleware.HttpFetcher;
+import com.soltanex.middleware.MiddlewareInterface;
 
 import com.book.tamilbible.R;
-import com.soltanex.Church.ChurchMainPage.AccountActivation;
+import com.soltanex.Church.Member.MemberAccountActivation;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -46,7 +43,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FbSignupActivity extends n
+public class FbSignupActivity extends AppCompatActivity
 {
 	public EditText userNameEdit, emailEdit, mobileEdit, churchNameEdit;
 	public Button signupButton;
@@ -136,14 +133,22 @@ public class FbSignupActivity extends n
 
 		// Creating adapter for spinner
 		parent.placeSpinner = (Spinner) parent.findViewById(R.id.place_Spinner);
-		ArrayAdapter<String> adapter = new SpinnerArrayAdapter(
+		ArrayAdapter<String> adapter = new ArrayAdapter<>(
 				parent.getApplicationContext(),
-				com.facebook.R.layout.support_simple_spinner_dropdown_item,
+				androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,
 				android.R.id.text1, parent.churchNames);
-		adapter.setDropDownViewResource(com.facebook.R.layout.support_simple_spinner_dropdown_item);
+		adapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
 		parent.placeSpinner.setAdapter(adapter);
-		parent.placeSpinner.setOnItemSelectedListener(new PlaceSelectListener(
-				parent));
+		parent.placeSpinner.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+			@Override
+			public void onItemSelected(android.widget.AdapterView<?> spinner, android.view.View view, int position, long id) {
+				parent.churchId = parent.churchIds.get(position);
+			}
+
+			@Override
+			public void onNothingSelected(android.widget.AdapterView<?> spinner) {
+			}
+		});
 	}
 
 	public boolean submitSignup()
@@ -188,7 +193,7 @@ public class FbSignupActivity extends n
 			e.printStackTrace();
 		}
 
-		deviceType = DeviceUtils.isTablet(getApplicationContext())?"Tablet":"Mobile";
+		deviceType = MiddlewareInterface.isTablet(getApplicationContext())?"Tablet":"Mobile";
 		deviceId = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 		deviceOs = "Android";
@@ -200,7 +205,7 @@ public class FbSignupActivity extends n
 		}
 		try
 		{
-			if (DeviceUtils.isNetworkAvailable(getApplicationContext()))
+			if (MiddlewareInterface.isOnline(getApplicationContext()))
 			{
 				SignupTask task = new SignupTask();
 				task.execute(new String[0]);
@@ -251,7 +256,7 @@ public class FbSignupActivity extends n
 				data.put("deviceos", deviceOs);
 				data.put("osversion", osVersion);
 				responseSignup = postForm(
-						"http://api.example/projects_final/churchapp/api/webservice/membersignup/format/json",
+						MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/membersignup/format/json",
 						data);
 				Log.d("responseSignup", "" + responseSignup);
 
@@ -286,7 +291,7 @@ public class FbSignupActivity extends n
 						if (jsonobject.has("info"))
 						{
 							String info = jsonobject.getString("info");
-							runOnUiThread(new ShowInfoTask(this, info));
+							runOnUiThread(() -> Toast.makeText(getApplicationContext(), info, Toast.LENGTH_SHORT).show());
 						}
 					} catch (Exception e)
 					{
@@ -305,7 +310,7 @@ public class FbSignupActivity extends n
 		{
 			try
 			{
-				Intent signin_intent = new Intent(getApplicationContext(),AccountActivation.class);
+				Intent signin_intent = new Intent(getApplicationContext(),MemberAccountActivation.class);
 				startActivity(signin_intent);
 			} catch (Exception e)
 			{
@@ -410,7 +415,7 @@ public class FbSignupActivity extends n
 			JSONArray jaDistrict, jsonarray;
 			HttpFetcher http = new HttpFetcher();
 			String result = http
-					.fetch("http://api.example/projects_final/churchapp/api/webservice/churchappdata/format/json");
+					.fetch(MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/churchappdata/format/json");
 			String info, status;
 			if (result != null)
 			{

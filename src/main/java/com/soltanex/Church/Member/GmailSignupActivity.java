@@ -17,15 +17,12 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.book.tamilbible.R;
 
-import app.church.member.listeners.ChurchSelectedListener;
-import app.church.member.listeners.GmailSignupInfoRunnable;
-import app.church.member.network.HttpFetcher;
-import app.church.util.DeviceUtils;
-import app.church.widget.ChurchSpinnerAdapter;
+import com.soltanex.middleware.HttpFetcher;
+import com.soltanex.middleware.MiddlewareInterface;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -44,7 +41,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GmailSignupActivity extends n {
+public class GmailSignupActivity extends AppCompatActivity {
     public ArrayList<ArrayList<String>> divisions = new ArrayList<>();
     public ArrayList<ArrayList<String>> churches = new ArrayList<>();
     public String divisionName, churchName, placeName, churchId, userName, email, mobile, deviceOs, osVersion;
@@ -138,7 +135,7 @@ public class GmailSignupActivity extends n {
 
         @Override
         public Void doInBackground(Void... params) {
-            String url = "http://server.example/projects_final/churchapp/api/webservice/churchappdata/format/json";
+            String url = MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/churchappdata/format/json";
 
             HttpFetcher httpFetcher = new HttpFetcher();
             String responseText = httpFetcher.fetch(url);
@@ -250,7 +247,7 @@ public class GmailSignupActivity extends n {
 
         gmailSignupActivity.placeSpinner = (Spinner) gmailSignupActivity.findViewById(R.id.place_Spinner);
 
-         ArrayAdapter<String> dataAdapter = new ChurchSpinnerAdapter(
+         ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(
                  gmailSignupActivity.getApplicationContext(),
                 R.layout.support_simple_spinner_dropdown_item, android.R.id.text1, gmailSignupActivity.churchNames);
 
@@ -258,7 +255,16 @@ public class GmailSignupActivity extends n {
 
         gmailSignupActivity.placeSpinner.setAdapter(dataAdapter);
 
-        gmailSignupActivity.placeSpinner.setOnItemSelectedListener(new ChurchSelectedListener(gmailSignupActivity));
+        gmailSignupActivity.placeSpinner.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(android.widget.AdapterView<?> spinner, android.view.View view, int position, long id) {
+                gmailSignupActivity.churchId = gmailSignupActivity.churchIds.get(position);
+            }
+
+            @Override
+            public void onNothingSelected(android.widget.AdapterView<?> spinner) {
+            }
+        });
     }
 
     //reading the value entered in the EditText and validating
@@ -299,7 +305,7 @@ public class GmailSignupActivity extends n {
         }
 
         // device type of the device
-        if (DeviceUtils.isTablet(getApplicationContext())) {
+        if (MiddlewareInterface.isTablet(getApplicationContext())) {
             deviceType = "Tablet";
         } else {
             deviceType = "Mobile";
@@ -310,7 +316,7 @@ public class GmailSignupActivity extends n {
 
         try {
 
-            if (DeviceUtils.isNetworkAvailable(getApplicationContext())) {
+            if (MiddlewareInterface.isOnline(getApplicationContext())) {
                 SignupTask signupTask = new SignupTask();
                 signupTask.execute();
             } else {
@@ -417,7 +423,7 @@ public class GmailSignupActivity extends n {
 
         @Override
         public String doInBackground(String... params) {
-            String contactUrl = "http://server.example/projects_final/churchapp/api/webservice/membersignup/format/json";
+            String contactUrl = MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/membersignup/format/json";
             String eachResponse = "";
             String sn_id;
 
@@ -467,7 +473,7 @@ public class GmailSignupActivity extends n {
                     try {
                         if (jsonObject.has("info")) {
                             String info = jsonObject.getString("info");
-                            runOnUiThread(new GmailSignupInfoRunnable(this, info));
+                            runOnUiThread(() -> Toast.makeText(getApplicationContext(), info, Toast.LENGTH_SHORT).show());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -14,12 +14,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.book.tamilbible.R;
 
-import app.church.member.listeners.ActivationInfoRunnable;
-import app.church.util.DeviceUtils;
+import com.soltanex.middleware.MiddlewareInterface;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -35,9 +34,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class MemberAccountActivation extends n {
+public class MemberAccountActivation extends AppCompatActivity {
 
-    public String activationUrl = "http://server.example/projects_final/churchapp/api/webservice/useractivation/format/json";
+    public String activationUrl = MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/useractivation/format/json";
     public String activationCode, deviceType, deviceId, deviceOs, osVersion;
     public EditText activationCodeEdit;
     public Button activationButton;
@@ -85,7 +84,7 @@ public class MemberAccountActivation extends n {
 
 
         // device type of the device
-        if (DeviceUtils.isTablet(getApplicationContext())) {
+        if (MiddlewareInterface.isTablet(getApplicationContext())) {
             deviceType = "Tablet";
         } else {
             deviceType = "Mobile";
@@ -95,7 +94,7 @@ public class MemberAccountActivation extends n {
         osVersion = getOsVersion();
 
         try {
-            if (DeviceUtils.isNetworkAvailable(getApplicationContext())) {
+            if (MiddlewareInterface.isOnline(getApplicationContext())) {
                 ActivationTask activationTask = new ActivationTask();
                 activationTask.execute();
             } else {
@@ -227,7 +226,7 @@ public class MemberAccountActivation extends n {
                     try {
                         if (jsonObject.has("info")) {
                             String info = jsonObject.getString("info");
-                            runOnUiThread(new ActivationInfoRunnable(this, info));
+                            runOnUiThread(() -> Toast.makeText(getApplicationContext(), info, Toast.LENGTH_SHORT).show());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

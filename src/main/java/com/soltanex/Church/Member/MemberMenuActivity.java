@@ -21,13 +21,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.book.tamilbible.R;
 import com.soltanex.Church.ChurchMainPage.ChangePasswordActivity;
 import com.soltanex.Church.ChurchMainPage.ChurchMainActivity;
 
-import app.common.util.DeviceUtils;
+import com.soltanex.middleware.MiddlewareInterface;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -45,7 +45,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class MemberMenuActivity extends n
+public class MemberMenuActivity extends AppCompatActivity
 {
 
     public GridView gridView;
@@ -125,7 +125,7 @@ public class MemberMenuActivity extends n
                     try
                     {
 
-                        if (DeviceUtils.isNetworkAvailable(getApplicationContext()))
+                        if (MiddlewareInterface.isOnline(getApplicationContext()))
                         {
                             openMenuItem(position);
                         }else
@@ -153,7 +153,7 @@ public class MemberMenuActivity extends n
 
     public void initDeviceAndLoad()
     {
-        if (DeviceUtils.isTablet(getApplicationContext()))
+        if (MiddlewareInterface.isTablet(getApplicationContext()))
         {
             deviceType = "Tablet";
         } else
@@ -168,7 +168,7 @@ public class MemberMenuActivity extends n
         try
         {
 
-            if (DeviceUtils.isNetworkAvailable(getApplicationContext()))
+            if (MiddlewareInterface.isOnline(getApplicationContext()))
             {
                 new UserProfileTask().execute();
             } else
@@ -319,7 +319,7 @@ public class MemberMenuActivity extends n
             {
                 String responseUserData = "";
 
-                final String url = "http://server.example/projects_final/churchapp/api/webservice/userprofiledata/format/json";
+                final String url = MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/userprofiledata/format/json";
 
                 String passMemberType=PreferenceManager.getDefaultSharedPreferences(MemberMenuActivity.this).getString("membertype","");
                 String passSaveId=PreferenceManager.getDefaultSharedPreferences(MemberMenuActivity.this).getString("memberid","");
@@ -689,7 +689,7 @@ public class MemberMenuActivity extends n
             {
                 try
                 {
-                    if (DeviceUtils.isNetworkAvailable(getApplicationContext()))
+                    if (MiddlewareInterface.isOnline(getApplicationContext()))
                     {
                         new SignOutTask().execute();
                     } else
@@ -730,7 +730,7 @@ public class MemberMenuActivity extends n
         {
             try
             {
-                final String url = "http://server.example/projects_final/churchapp/api/webservice/signout/format/json";
+                final String url = MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/signout/format/json";
                 String responseSignup = "";
                 String passWithValue="";
                 String userId="";

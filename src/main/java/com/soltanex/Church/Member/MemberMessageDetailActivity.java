@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.book.tamilbible.R;
 
 import java.util.ArrayList;
 
-public class MemberMessageDetailActivity extends n
+public class MemberMessageDetailActivity extends AppCompatActivity
 {
 
     public TextView notificationId;

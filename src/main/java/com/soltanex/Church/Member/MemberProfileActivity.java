@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.book.tamilbible.R;
 
-import shared.device.util.DeviceUtils;
+import com.soltanex.middleware.MiddlewareInterface;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -241,7 +241,7 @@ public class MemberProfileActivity extends AppCompatActivity {
             try {
                 String memberType = PreferenceManager.getDefaultSharedPreferences(MemberProfileActivity.this).getString("membertype", "");
                 String memberId = PreferenceManager.getDefaultSharedPreferences(MemberProfileActivity.this).getString("memberid", "");
-                String url = "https://church-api.example/projects_final/churchapp/api/webservice/userprofiledata/format/json";
+                String url = MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/userprofiledata/format/json";
                 Map<String, String> data = new HashMap<String, String>();
                 data.put("userid", memberId);
                 data.put("usertype", memberType);
@@ -308,7 +308,7 @@ public class MemberProfileActivity extends AppCompatActivity {
 
     public void collectDeviceInfo() {
         // Classifies the device as "Tablet" or "Mobile" for the request's devicetype field.
-        deviceType = DeviceUtils.isTablet(getApplicationContext()) ? "Tablet" : "Mobile";
+        deviceType = MiddlewareInterface.isTablet(getApplicationContext()) ? "Tablet" : "Mobile";
         deviceId = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         deviceOs = "Android";

@@ -38,11 +38,11 @@ import com.facebook.ProfileTracker;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
-import com.soltanex.Church.ChurchMainPage.AccountActivation;
+import com.soltanex.Church.Member.MemberAccountActivation;
 import com.soltanex.Church.ChurchMainPage.ForgotPasswordActivity;
 import com.soltanex.LoginAndBackup.LoginActivity;
 import com.soltanex.LoginAndBackup.ViewProfile;
-import core.common.utils.DeviceUtils;
+import com.soltanex.middleware.MiddlewareInterface;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -73,7 +73,7 @@ public class MemberSigninActivity extends AppCompatActivity {
     public Boolean facebookLoginPending = false;
     public String facebookId = null, facebookName = null;
     public Boolean facebookLoginHandled = false;
-    public String signinUrl = "http://church-api.example/projects_final/churchapp/api/webservice/signin/format/json";
+    public String signinUrl = MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/signin/format/json";
 
     public Boolean validateInput() {
         try {
@@ -92,8 +92,8 @@ public class MemberSigninActivity extends AppCompatActivity {
             } else {
                 passwordField.setError(null);
             }
-            deviceType = DeviceUtils.isTablet(getApplicationContext()) ? "Tablet" : "Mobile";
-            deviceId = getDeviceId();
+            deviceType = MiddlewareInterface.isTablet(getApplicationContext()) ? "Tablet" : "Mobile";
+            deviceId = getDeviceID();
             deviceOs = "Android";
             osVersion = getOsVersion();
 
@@ -113,9 +113,9 @@ public class MemberSigninActivity extends AppCompatActivity {
             facebookLoginPending = false;
             try {
 
-                deviceType = DeviceUtils.isTablet(
+                deviceType = MiddlewareInterface.isTablet(
                         getApplicationContext()) ? "Tablet" : "Mobile";
-                deviceId = getDeviceId();
+                deviceId = getDeviceID();
                 deviceOs = "Android";
                 osVersion = getOsVersion();
                 new SocialLoginTask().execute(facebookName);
@@ -208,7 +208,7 @@ public class MemberSigninActivity extends AppCompatActivity {
                     hideKeyboard(getApplicationContext(), view);
                     if (validateInput()) {
                         try {
-                            if (DeviceUtils.isNetworkAvailable(getApplicationContext())) {
+                            if (MiddlewareInterface.isOnline(getApplicationContext())) {
                                 new LoginTask().execute();
                             } else {
                                 Toast.makeText(
@@ -230,7 +230,7 @@ public class MemberSigninActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     Intent i = new Intent(getApplicationContext(),
-                            AccountActivation.class);
+                            MemberAccountActivation.class);
                     startActivity(i);
                 }
             });
@@ -265,8 +265,8 @@ public class MemberSigninActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View arg0) {
                     try {
-                        if (DeviceUtils
-                                .isNetworkAvailable(getApplicationContext())) {
+                        if (MiddlewareInterface
+                                .isOnline(getApplicationContext())) {
                             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
                             if (Boolean.valueOf(prefs.getBoolean("_FBlogin", false))) {
@@ -345,7 +345,7 @@ public class MemberSigninActivity extends AppCompatActivity {
 
                 @Override
                 public void onClick(View view) {
-                    if (DeviceUtils.isNetworkAvailable(getApplicationContext())) {
+                    if (MiddlewareInterface.isOnline(getApplicationContext())) {
                         Intent i = new Intent(getApplicationContext(), MemberGmailLogin.class);
                         startActivity(i);
                     } else {
@@ -417,7 +417,7 @@ public class MemberSigninActivity extends AppCompatActivity {
 
                 String jsonStr = "";
                 try {
-                    jsonStr = postRequest("http://church-api.example/projects_final/churchapp/api/webservice/sociallogin/format/json",
+                    jsonStr = postRequest(MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/sociallogin/format/json",
                             params);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -450,11 +450,11 @@ public class MemberSigninActivity extends AppCompatActivity {
                                 startActivity(i);
                                 PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putBoolean("login", true).
                                         putString("logintype", "F").commit();
-                                if (LoginActivity.loginActivity != null) {
-                                    ((Activity) LoginActivity.loginActivity).finish();
+                                if (LoginActivity.loginpageContext != null) {
+                                    ((Activity) LoginActivity.loginpageContext).finish();
                                 }
-                                if (ViewProfile.viewProfileActivity != null) {
-                                    ((Activity) ViewProfile.viewProfileActivity).finish();
+                                if (ViewProfile.viewprofileContext != null) {
+                                    ((Activity) ViewProfile.viewprofileContext).finish();
                                 } else {
                                     finish();
                                 }
@@ -751,7 +751,7 @@ public class MemberSigninActivity extends AppCompatActivity {
         return osVer;
     }
 
-    public final String getDeviceId() {
+    public final String getDeviceID() {
         // android_id may differ between users on a multi-user device
         return Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
     }

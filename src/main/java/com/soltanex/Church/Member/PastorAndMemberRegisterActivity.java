@@ -30,10 +30,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.book.tamilbible.R;
-import com.soltanex.Church.ChurchMainPage.AccountActivation;
+import com.soltanex.Church.Member.MemberAccountActivation;
 
-import app.core.data.net.HttpFetcher;
-import app.core.util.DeviceUtils;
+import com.soltanex.middleware.HttpFetcher;
+import com.soltanex.middleware.MiddlewareInterface;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -237,14 +237,14 @@ public class PastorAndMemberRegisterActivity extends AppCompatActivity {
                     if (isExistingChurch==false) {
                         String zipCode = memberZipEdit.getText().toString();
                         if (zipCode.length() == 6 && geocodeZipcode(zipCode) && validateMemberForm()) {
-                            if (DeviceUtils.isNetworkAvailable(getApplicationContext())) {
+                            if (MiddlewareInterface.isOnline(getApplicationContext())) {
                                 new MemberSignupTask().execute();
                             } else {
                                 Toast.makeText(getApplicationContext(), "No Network Connection Available !!!", Toast.LENGTH_LONG).show();
                             }
                         }
                     } else if(validateMemberForm()){
-                        if (DeviceUtils.isNetworkAvailable(getApplicationContext())) {
+                        if (MiddlewareInterface.isOnline(getApplicationContext())) {
                             new MemberSignupTask().execute();
                         } else {
                             Toast.makeText(getApplicationContext(), "No Network Connection Available !!!", Toast.LENGTH_LONG).show();
@@ -263,7 +263,7 @@ public class PastorAndMemberRegisterActivity extends AppCompatActivity {
                             if (zipCode.length() == 6) {
                                 if (geocodeZipcode(zipCode)) {
                                     if (validatePastorForm()) {
-                                        if (DeviceUtils.isNetworkAvailable(getApplicationContext())) {
+                                        if (MiddlewareInterface.isOnline(getApplicationContext())) {
                                             new PastorSignupTask().execute();
                                         } else {
                                             Toast.makeText(getApplicationContext(), "No Network Connection Available !!!", Toast.LENGTH_LONG).show();
@@ -274,7 +274,7 @@ public class PastorAndMemberRegisterActivity extends AppCompatActivity {
                                 Toast.makeText(getApplicationContext(), "Invalid zipcode", Toast.LENGTH_LONG).show();
                             }
                         } else if(validatePastorForm()){
-                            if (DeviceUtils.isNetworkAvailable(getApplicationContext())) {
+                            if (MiddlewareInterface.isOnline(getApplicationContext())) {
                                 new PastorSignupTask().execute();
                             } else {
                                 Toast.makeText(getApplicationContext(), "No Network Connection Available !!!", Toast.LENGTH_LONG).show();
@@ -309,7 +309,7 @@ public class PastorAndMemberRegisterActivity extends AppCompatActivity {
         pincode=zipCodeEdit.getText().toString();
         try {
 
-            this.deviceType = DeviceUtils.isTablet(getApplicationContext()) ? "Tablet" : "Mobile";
+            this.deviceType = MiddlewareInterface.isTablet(getApplicationContext()) ? "Tablet" : "Mobile";
             this.deviceId = Settings.Secure.getString(getContentResolver(), "android_id");
             this.deviceOs = "Android";
             this.osVersion = getOsInfo();
@@ -373,7 +373,7 @@ public class PastorAndMemberRegisterActivity extends AppCompatActivity {
                 establishedYear = establishedYearEdit.getText().toString();
                 churchAddress = churchAddressEdit.getText().toString();
 
-                this.deviceType = DeviceUtils.isTablet(getApplicationContext()) ? "Tablet" : "Mobile";
+                this.deviceType = MiddlewareInterface.isTablet(getApplicationContext()) ? "Tablet" : "Mobile";
                 this.deviceId = Settings.Secure.getString(getContentResolver(), "android_id");
                 this.deviceOs = "Android";
                 this.osVersion = getOsInfo();
@@ -723,7 +723,7 @@ public class PastorAndMemberRegisterActivity extends AppCompatActivity {
 
         @Override
         public Void doInBackground(Void... params) {
-            String data = new HttpFetcher().fetch("http://church-api.example/projects_final/churchapp/api/webservice/churchappdata/format/json");
+            String data = new HttpFetcher().fetch(MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/churchappdata/format/json");
             if (data != null) {
                 try {
                     JSONObject jsonObject = new JSONObject(data);
@@ -996,7 +996,7 @@ public class PastorAndMemberRegisterActivity extends AppCompatActivity {
                 map.put("osversion", osVersion);
                 String responseMemberReigister = "";
                 try {
-                    responseMemberReigister = PastorAndMemberRegisterActivity.this.postForm("http://church-api.example/projects_final/churchapp/api/webservice/membersignup/format/json", map);
+                    responseMemberReigister = PastorAndMemberRegisterActivity.this.postForm(MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/membersignup/format/json", map);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1085,7 +1085,7 @@ public class PastorAndMemberRegisterActivity extends AppCompatActivity {
                 map.put("deviceid", deviceId);
                 map.put("deviceos", deviceOs);
                 map.put("osversion", osVersion);
-                String responsePastorRegister = postForm("http://church-api.example/projects_final/churchapp/api/webservice/pastorsignup/format/json", map);
+                String responsePastorRegister = postForm(MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/pastorsignup/format/json", map);
                 Log.d("responsePastorRegister", responsePastorRegister);
                 if (!responsePastorRegister.equalsIgnoreCase("")) {
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(PastorAndMemberRegisterActivity.this).edit();
@@ -1130,7 +1130,7 @@ public class PastorAndMemberRegisterActivity extends AppCompatActivity {
             try {
                 progressBar.setVisibility(View.GONE);
                 if (pastorStatusIndex == 1) {
-                    Intent pastorAccountAvtivation = new Intent(PastorAndMemberRegisterActivity.this.getApplicationContext(), AccountActivation.class);
+                    Intent pastorAccountAvtivation = new Intent(PastorAndMemberRegisterActivity.this.getApplicationContext(), MemberAccountActivation.class);
                     pastorAccountAvtivation.putExtra("isFromRegister", true);
                     PastorAndMemberRegisterActivity.this.startActivityForResult(pastorAccountAvtivation, 131);
                 }

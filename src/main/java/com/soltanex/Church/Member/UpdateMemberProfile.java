@@ -25,8 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.book.tamilbible.R;
 
-import app.core.ui.member.InfoRunnable;
-import app.core.util.DeviceUtils;
+import com.soltanex.middleware.MiddlewareInterface;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -135,7 +134,7 @@ public class UpdateMemberProfile extends AppCompatActivity {
                     Boolean validate = validateForm();
                     if (validate) {
                         try {
-                            boolean connected = DeviceUtils.isNetworkAvailable(getApplicationContext());
+                            boolean connected = MiddlewareInterface.isOnline(getApplicationContext());
                             if (connected) {
                                 UpdateProfileTask task = new UpdateProfileTask();
                                 task.execute();
@@ -228,7 +227,7 @@ public class UpdateMemberProfile extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Invalid Mobile No", Toast.LENGTH_LONG).show();
                 return false;
             } else {
-                if (DeviceUtils.isTablet(getApplicationContext())) {
+                if (MiddlewareInterface.isTablet(getApplicationContext())) {
                     deviceType = "Tablet";
                 } else {
                     deviceType = "Mobile";
@@ -428,7 +427,7 @@ public class UpdateMemberProfile extends AppCompatActivity {
                 forms.put("devicetype", deviceType);
                 String response = "";
                 try {
-                    response = postForm("http://api.example/projects_final/churchapp/api/webservice/updateuserprofile/format/json", forms);
+                    response = postForm(MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/updateuserprofile/format/json", forms);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -454,7 +453,7 @@ public class UpdateMemberProfile extends AppCompatActivity {
                         if (json.has("info")) {
                             String info = json.getString("info");
                             runOnUiThread(
-                                    new InfoRunnable(this, info));
+                                    () -> Toast.makeText(getApplicationContext(), info, Toast.LENGTH_SHORT).show());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

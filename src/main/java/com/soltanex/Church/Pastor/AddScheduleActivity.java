@@ -24,7 +24,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.book.tamilbible.R;
 
-import church.common.utils.DeviceUtils;
+import com.soltanex.middleware.MiddlewareInterface;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -50,7 +50,7 @@ public class AddScheduleActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public String title, description, startTime, endTime, scheduleDate;
     public String deviceType, deviceId, deviceOs, osVersion;
-    public String apiUrl = "http://schedule-server.example/projects_final/churchapp/api/webservice/addschedule/format/json";
+    public String apiUrl = MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/addschedule/format/json";
     public int pickedYear, pickedMonth, pickedDay;
 
 
@@ -232,7 +232,7 @@ public class AddScheduleActivity extends AppCompatActivity {
                 return false;
             }
 
-            deviceType = DeviceUtils.isTablet(getApplicationContext()) ? "Tablet" : "Mobile";
+            deviceType = MiddlewareInterface.isTablet(getApplicationContext()) ? "Tablet" : "Mobile";
             deviceId = Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
             deviceOs = "Android";
             osVersion = getDeviceOsInfo();
@@ -295,7 +295,7 @@ public class AddScheduleActivity extends AppCompatActivity {
                         try {
                             if (input) {
                                 try {
-                                    boolean internetStatus = DeviceUtils.isNetworkAvailable(getApplicationContext());
+                                    boolean internetStatus = MiddlewareInterface.isOnline(getApplicationContext());
                                     if (internetStatus) {
                                         new SaveScheduleTask().execute();
                                     } else {

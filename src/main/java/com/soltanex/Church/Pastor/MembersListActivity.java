@@ -24,9 +24,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import church.common.util.DeviceUtils;
+import com.soltanex.middleware.MiddlewareInterface;
 
 import com.book.tamilbible.R;
 import com.soltanex.fab.FloatingActionButton;
@@ -47,7 +47,7 @@ import java.util.Map.Entry;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class MembersListActivity extends n implements OnClickListener {
+public class MembersListActivity extends AppCompatActivity implements OnClickListener {
 	public ImageView dashBoardIcon;
 	public ImageView titleIcon;
 	public MembersAdapter adapter;
@@ -276,7 +276,7 @@ public class MembersListActivity extends n implements OnClickListener {
 				SharedPreferences spf = PreferenceManager
 						.getDefaultSharedPreferences(MembersListActivity.this);
 				String priestId = spf.getString("pastorid", "");
-				url = "http://members-api.example/projects_final/churchapp/api/webservice/deletemember/format/json";
+				url = MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/deletemember/format/json";
 
 				Map<String, String> params1 = new HashMap<String, String>();
 
@@ -354,7 +354,7 @@ public class MembersListActivity extends n implements OnClickListener {
 
 	public void initDeviceInfo() {
 
-		deviceType = DeviceUtils.isTablet(getApplicationContext()) ? "Tablet"
+		deviceType = MiddlewareInterface.isTablet(getApplicationContext()) ? "Tablet"
 				: "Mobile";
 		deviceId = Settings.Secure.getString(getContentResolver(),
 				Settings.Secure.ANDROID_ID);
@@ -417,7 +417,7 @@ public class MembersListActivity extends n implements OnClickListener {
 				String responseSignup = "";
 				try {
 					responseSignup = postRequest(
-							"http://members-api.example/projects_final/churchapp/api/webservice/userprofiledata/format/json",
+							MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/userprofiledata/format/json",
 							params1);
 				} catch (IOException e1) {
 

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.util.DeviceUtils;
+import com.soltanex.middleware.MiddlewareInterface;
 
 import com.book.tamilbible.R;
 import com.soltanex.activity.HomePageActivity;
@@ -57,7 +57,7 @@ public class MessageListActivity extends AppCompatActivity  {
 	public String osVersion;
 	
 	public void collectDeviceInfo() {
-		if(DeviceUtils.isTablet(getApplicationContext()))
+		if(MiddlewareInterface.isTablet(getApplicationContext()))
 			this.deviceType = "Tablet";
 		else
 			this.deviceType = "Mobile";
@@ -247,7 +247,7 @@ public class MessageListActivity extends AppCompatActivity  {
 				params.put("osversion", osVersion);
 
 				
-				String userDataUrl = "http://service.example/projects_final/churchapp/api/webservice/userprofiledata/format/json";
+				String userDataUrl = MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/userprofiledata/format/json";
 				String responseMessageData = "";
 				try {
 					responseMessageData = postForm(userDataUrl, params);

@@ -21,16 +21,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.book.tamilbible.R;
 import com.soltanex.Church.ChurchMainPage.ChangePasswordActivity;
 import com.soltanex.Church.ChurchMainPage.ChurchMainActivity;
 
-import app.text.format.outline.StringUtils;
-import app.church.screens.pastor.InfoToastRunnable;
-import app.church.screens.pastor.ProfileRunnable;
-import app.church.util.DeviceUtils;
+import com.soltanex.middleware.StringUtils;
+import com.soltanex.middleware.MiddlewareInterface;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -47,7 +45,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class PastorMenuActivity extends n {
+public class PastorMenuActivity extends AppCompatActivity {
     public GridView gridView;
     public ProgressBar progressBar;
     public int loginStatus = -1;
@@ -152,12 +150,12 @@ public class PastorMenuActivity extends n {
     public void setupScreen() {
         try {
 
-            deviceType = DeviceUtils.isTablet(getApplicationContext())?"Tablet":"Mobile";
+            deviceType = MiddlewareInterface.isTablet(getApplicationContext())?"Tablet":"Mobile";
             deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
             deviceOs = "Android";
             osVersion = getOsVersionInfo();
             try {
-                if (DeviceUtils.isNetworkAvailable(getApplicationContext())) {
+                if (MiddlewareInterface.isOnline(getApplicationContext())) {
                     new ProfileLoadTask().execute();
                 } else {
                     Toast.makeText(getApplicationContext(), "No Network Connection Available !!!", Toast.LENGTH_LONG).show();
@@ -224,7 +222,7 @@ public class PastorMenuActivity extends n {
                 intent = new Intent(getApplicationContext(), ChangePasswordActivity.class);
             } else if (i == 6) {
                 try {
-                    if (DeviceUtils.isNetworkAvailable(getApplicationContext())) {
+                    if (MiddlewareInterface.isOnline(getApplicationContext())) {
                         new SignOutTask().execute();
                     } else {
                         Toast.makeText(getApplicationContext(), "No Network Connection Available !!!", Toast.LENGTH_LONG).show();
@@ -252,7 +250,7 @@ public class PastorMenuActivity extends n {
             super.onActivityResult(i, i2, intent);
             if (i2 == 101) {
                 try {
-                    if (DeviceUtils.isNetworkAvailable(getApplicationContext())) {
+                    if (MiddlewareInterface.isOnline(getApplicationContext())) {
                         new ProfileLoadTask().execute();
                     } else {
                         Toast.makeText(getApplicationContext(), "No Network Connection Available !!!", Toast.LENGTH_LONG).show();
@@ -292,7 +290,7 @@ public class PastorMenuActivity extends n {
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
 
                     try {
-                        if (DeviceUtils.isNetworkAvailable(getApplicationContext())) {
+                        if (MiddlewareInterface.isOnline(getApplicationContext())) {
                             openMenuItem(PastorMenuActivity.this, i);
                         } else {
                             Toast.makeText(getApplicationContext(), "No Network Connection Available !!!", Toast.LENGTH_SHORT).show();
@@ -396,7 +394,7 @@ public class PastorMenuActivity extends n {
                 map.put("deviceos",deviceOs);
                 map.put("osversion",osVersion);
                 try {
-                    str = PastorMenuActivity.this.postForm("http://api.server.example/projects_final/churchapp/api/webservice/userprofiledata/format/json",map);
+                    str = PastorMenuActivity.this.postForm(MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/userprofiledata/format/json",map);
                 } catch (IOException e) {
                     e.printStackTrace();
 
@@ -420,7 +418,11 @@ public class PastorMenuActivity extends n {
                         if (root.has("info")) {
                             root.getString("info");
 
-                            PastorMenuActivity.this.runOnUiThread(new ProfileRunnable(this));
+                            PastorMenuActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                }
+                            });
 
 
                         }
@@ -600,7 +602,7 @@ public class PastorMenuActivity extends n {
                 map.put("osversion",osVersion);
 
                 try {
-                    str = PastorMenuActivity.this.postForm("http://api.server.example/projects_final/churchapp/api/webservice/signout/format/json",map);
+                    str = PastorMenuActivity.this.postForm(MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/signout/format/json",map);
                 } catch (IOException e2) {
                     e2.printStackTrace();
 
@@ -629,7 +631,7 @@ public class PastorMenuActivity extends n {
                         if (root.has("info")) {
                             final String info = root.getString("info");
 
-                            PastorMenuActivity.this.runOnUiThread(new InfoToastRunnable(this,info));
+                            PastorMenuActivity.this.runOnUiThread(() -> Toast.makeText(getApplicationContext(), info, Toast.LENGTH_SHORT).show());
 
                         }
                     } catch (Exception e4) {

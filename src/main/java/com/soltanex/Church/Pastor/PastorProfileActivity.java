@@ -14,11 +14,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.book.tamilbible.R;
 
-import app.shared.utils.DeviceUtils;
+import com.soltanex.middleware.MiddlewareInterface;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -34,7 +34,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class PastorProfileActivity extends n {
+public class PastorProfileActivity extends AppCompatActivity {
 
     public TextView userIdTV,dioceseNameTV,divisionNameTV,divisionShortNameTV,parishNameTV,churchIdTV,churchNameTV;
 
@@ -104,7 +104,7 @@ public class PastorProfileActivity extends n {
                 }
             });
             try{
-                deviceType = DeviceUtils.isTablet(getApplicationContext()) ? "Tablet" : "Mobile";
+                deviceType = MiddlewareInterface.isTablet(getApplicationContext()) ? "Tablet" : "Mobile";
                 deviceId = android.provider.Settings.Secure.getString(this.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
                 deviceOs = "Android";
                 osVersion =  getDeviceInfo();
@@ -229,7 +229,7 @@ public class PastorProfileActivity extends n {
 
                 String responseString = "";
                 try {
-                    responseString = postForm("http://church-api.example/projects_final/churchapp/api/webservice/userprofiledata/format/json", datatoRegister);
+                    responseString = postForm(MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/userprofiledata/format/json", datatoRegister);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

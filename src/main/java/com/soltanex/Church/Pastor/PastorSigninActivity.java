@@ -15,15 +15,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.book.tamilbible.R;
-import com.soltanex.Church.ChurchMainPage.AccountActivation;
+import com.soltanex.Church.Member.MemberAccountActivation;
 import com.soltanex.Church.ChurchMainPage.ForgotPasswordActivity;
 import com.soltanex.Church.Member.MemberSigninActivity;
 import com.soltanex.Church.Member.PastorAndMemberRegisterActivity;
 
-import app.shared.utils.DeviceUtils;
+import com.soltanex.middleware.MiddlewareInterface;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -39,7 +39,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class PastorSigninActivity extends n {
+public class PastorSigninActivity extends AppCompatActivity {
 
     public EditText emailEdt,passwordEdt;
 
@@ -47,7 +47,7 @@ public class PastorSigninActivity extends n {
     public TextView forgotPasswordTV;
 
     public String email,password;
-    public String signinUrl="http://church-api.example/projects_final/churchapp/api/webservice/signin/format/json";
+    public String signinUrl=MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/signin/format/json";
     public String pastorId,deviceId,deviceType, deviceOs, osVersion,regId;
     public int status=-1;
     public ProgressBar progressBar;
@@ -88,7 +88,7 @@ public class PastorSigninActivity extends n {
                     MemberSigninActivity.hideKeyboard(getApplicationContext(),v);
                     if (validateInput()) {
                         try {
-                            if (DeviceUtils.isNetworkAvailable(getApplicationContext())){
+                            if (MiddlewareInterface.isOnline(getApplicationContext())){
                                 new SigninTask().execute();
                             }else{
                                 Toast.makeText(getApplicationContext(), "No Network Connection Available !!!",Toast.LENGTH_LONG).show();
@@ -102,7 +102,7 @@ public class PastorSigninActivity extends n {
                activateTv.setOnClickListener(new View.OnClickListener() {
                    @Override
                    public void onClick(View v) {
-                       Intent signInPage = new Intent(getApplicationContext(), AccountActivation.class);
+                       Intent signInPage = new Intent(getApplicationContext(), MemberAccountActivation.class);
                        startActivity(signInPage);
 
                    }
@@ -162,7 +162,7 @@ public class PastorSigninActivity extends n {
             passwordEdt.setError(null);
         }
 
-        deviceType = DeviceUtils.isTablet(getApplicationContext()) ? "Tablet" : "Mobile";
+        deviceType = MiddlewareInterface.isTablet(getApplicationContext()) ? "Tablet" : "Mobile";
         deviceId = android.provider.Settings.Secure.getString(this.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
         deviceOs = "Android";
         osVersion =  getDeviceInfo();

@@ -13,13 +13,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.book.tamilbible.R;
+import com.soltanex.middleware.MiddlewareInterface;
 
-import app.common.text.format.StringConcat;
+import com.soltanex.middleware.StringUtils;
 
-import app.church.pastor.schedule.ScheduleInfoRunnable;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -35,7 +35,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class ScheduleDetailActivity extends n {
+public class ScheduleDetailActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public TextView scheduleIdView, userIdView, titleView, descriptionView, dateView, startTimeView, endTimeView, notifyDateView;
     public String deviceType, deviceOs, osVersion, deviceId;
@@ -50,7 +50,7 @@ public class ScheduleDetailActivity extends n {
         try {
             realURL = new URL(url);
         } catch (MalformedURLException e) {
-            throw new IllegalArgumentException(StringConcat.concat("invalid url: ", url));
+            throw new IllegalArgumentException(StringUtils.concat("invalid url: ", url));
         }
         StringBuilder sb = new StringBuilder();
         // Pairs are joined with '&' only between entries, e.g. {a=1, b=2} gives "a=1&b=2" with no
@@ -58,7 +58,7 @@ public class ScheduleDetailActivity extends n {
         Iterator<Map.Entry<String, String>> iterator = map.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, String> param = iterator.next();
-            sb.append((String) StringConcat.appendKeyValue(sb, param.getKey(), '=', param));
+            sb.append((String) StringUtils.appendPair(sb, param.getKey(), '=', param));
             if (iterator.hasNext()) {
                 sb.append('&');
             }
@@ -67,7 +67,7 @@ public class ScheduleDetailActivity extends n {
 
         // The body is turned into bytes here because the fixed-length streaming mode below needs
         // the exact byte count before anything is written.
-        byte[] postBytes = StringConcat.logPostBytes("Posting '", paramString, "' to ", realURL, "ServerUtillis");
+        byte[] postBytes = StringUtils.formatLogBytes("Posting '", paramString, "' to ", realURL, "ServerUtillis");
 
         HttpURLConnection conn = null;
         try {
@@ -231,7 +231,7 @@ public class ScheduleDetailActivity extends n {
 
                 String result = "";
                 try {
-                    result = postForm("https://server.example/projects_final/churchapp/api/webservice/deleteschedule/format/json", map);
+                    result = postForm(MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/deleteschedule/format/json", map);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -266,7 +266,7 @@ public class ScheduleDetailActivity extends n {
                             final String info = (json.getString("info"));
                             // Posted to the UI thread because views cannot be touched from
                             // doInBackground.
-                            ScheduleDetailActivity.this.runOnUiThread(new ScheduleInfoRunnable(this, info));
+                            ScheduleDetailActivity.this.runOnUiThread(() -> Toast.makeText(getApplicationContext(), info, Toast.LENGTH_SHORT).show());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

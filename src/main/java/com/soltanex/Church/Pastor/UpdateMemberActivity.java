@@ -25,11 +25,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.book.tamilbible.R;
 
-import app.common.util.DeviceUtils;
+import com.soltanex.middleware.MiddlewareInterface;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * UpdateMemberActivity class that act as the
  * UI element for updating member data on the server
  */
-public class UpdateMemberActivity extends n {
+public class UpdateMemberActivity extends AppCompatActivity {
     public EditText nameEditText;
     public EditText emailEditText;
     public EditText townEditText;
@@ -91,7 +91,7 @@ public class UpdateMemberActivity extends n {
 
     public ProgressBar progressBar;
 
-    public String updateMemberUrl = "http://members.example/projects_final/churchapp/api/webservice/updatemember/format/json";
+    public String updateMemberUrl = MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/updatemember/format/json";
 
     /**
      * {@inheritDoc}
@@ -254,7 +254,7 @@ public class UpdateMemberActivity extends n {
                 if(isZipcodeOk){
                     Boolean isOk = validateInput();
                     if(isOk) {
-                        if (DeviceUtils.isNetworkAvailable(
+                        if (MiddlewareInterface.isOnline(
                                 getApplicationContext())) {
                             new UpdateMemberTask().execute();
                         } else {
@@ -332,7 +332,7 @@ public class UpdateMemberActivity extends n {
                         Toast.LENGTH_LONG).show();
                 return false;
             }
-            if (DeviceUtils.isTablet(getApplicationContext())) {
+            if (MiddlewareInterface.isTablet(getApplicationContext())) {
                 deviceType = "Tablet";
 
             } else {

@@ -19,11 +19,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.book.tamilbible.R;
 
-import app.common.util.DeviceUtils;
+import com.soltanex.middleware.MiddlewareInterface;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -39,7 +39,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class UpdatePastorProfileActivity extends n {
+public class UpdatePastorProfileActivity extends AppCompatActivity {
 
     public String parish, diocese, phoneNo, email, name,fax,website,address,ordinationDate,ministry,ordainedBy,fatherName,motherName,education,message,dob,history,churchName;
     public String deviceId, deviceOs, osVersion, deviceType;
@@ -114,7 +114,7 @@ public class UpdatePastorProfileActivity extends n {
                 public void onClick(View v) {
                     if(validateInput() == true ){
                         try{
-                            if (DeviceUtils.isNetworkAvailable(getApplicationContext())){
+                            if (MiddlewareInterface.isOnline(getApplicationContext())){
                                 new UpdateProfileTask().execute(new String[0]);
                             }else{
                                 Toast.makeText(getApplicationContext(),"No Network Connection Available !!!",Toast.LENGTH_LONG).show();
@@ -167,7 +167,7 @@ public class UpdatePastorProfileActivity extends n {
             }
 
 
-            deviceType = (DeviceUtils.isTablet(getApplicationContext()))? "Tablet" : "Mobile";
+            deviceType = (MiddlewareInterface.isTablet(getApplicationContext()))? "Tablet" : "Mobile";
             deviceId = Settings.Secure.getString(getContentResolver(),Settings.Secure.ANDROID_ID);
             deviceOs = "Android";
             osVersion = getSystemVersion();
@@ -286,7 +286,7 @@ public class UpdatePastorProfileActivity extends n {
 
                 String ress="";
                 try {
-                    ress= postForm("http://service.example/projects_final/churchapp/"+"api/webservice/updateuserprofile/format/json",  postDataParamss);
+                    ress= postForm(MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/updateuserprofile/format/json",  postDataParamss);
                 }catch (IOException e){
                     e.printStackTrace();
                 }

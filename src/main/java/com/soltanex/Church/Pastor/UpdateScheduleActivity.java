@@ -19,11 +19,11 @@ import android.widget.ProgressBar;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.book.tamilbible.R;
 
-import common.library.tools.DeviceUtils;
+import com.soltanex.middleware.MiddlewareInterface;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -41,7 +41,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class UpdateScheduleActivity extends n {
+public class UpdateScheduleActivity extends AppCompatActivity {
 
     public EditText titleEdit,descriptionEdit,startTimeEdit,endTimeEdit,scheduleDateEdit;
     public String serviceUrl,title,description,startTime,endTime,dateTime,scheduleId,deviceType,deviceId,deviceOs,osVersion;
@@ -55,7 +55,7 @@ public class UpdateScheduleActivity extends n {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_schedule);
-        serviceUrl = "http://churchapi.example/projects_final/churchapp/api/webservice/updateschedule/format/json";
+        serviceUrl = MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/updateschedule/format/json";
         try{
             titleEdit = (EditText)findViewById(R.id.title_edt);
             descriptionEdit = (EditText)findViewById(R.id.description_edt);
@@ -103,7 +103,7 @@ public class UpdateScheduleActivity extends n {
                     try{
                         if(valids){
                             try{
-                                if (DeviceUtils.isNetworkAvailable(getApplicationContext())) {
+                                if (MiddlewareInterface.isOnline(getApplicationContext())) {
                                     UpdateScheduleTask task = new UpdateScheduleTask();
                                     task.execute();
                                 } else {
@@ -141,7 +141,7 @@ public class UpdateScheduleActivity extends n {
                     return false;
                 }
             }
-            if (DeviceUtils.isTablet(getApplicationContext())){
+            if (MiddlewareInterface.isTablet(getApplicationContext())){
                 deviceType = "Tablet";
             }else{
                 deviceType = "Mobile";

@@ -24,9 +24,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.shared.messaging.notification.NotificationUtils;
-import app.shared.util.DeviceUtils;
+import com.soltanex.middleware.MiddlewareInterface;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.a.a_2;
 
 import com.book.tamilbible.R;
@@ -47,7 +47,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class FirebaseActivity extends n {
+public class FirebaseActivity extends AppCompatActivity {
   public String deviceId;
   /**
    * Uses ChurchMainActivity's simple name rather than this class's, so log lines written here
@@ -71,7 +71,7 @@ public class FirebaseActivity extends n {
    * a logged stack trace, never an exception to the caller.
    */
   public void registerDevice(){
-    if(DeviceUtils.isTablet(getApplicationContext()))
+    if(MiddlewareInterface.isTablet(getApplicationContext()))
       deviceType = "Tablet";
     else
       deviceType = "Mobile";

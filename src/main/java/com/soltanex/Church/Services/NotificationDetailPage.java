@@ -10,13 +10,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.book.tamilbible.R;
 
 import java.util.ArrayList;
 
-public class NotificationDetailPage extends n {
+public class NotificationDetailPage extends AppCompatActivity {
     public TextView idText,useridText,titleText,descriptionText,dateText;
     @Override
     public void onCreate(Bundle savedInstanceState) {
