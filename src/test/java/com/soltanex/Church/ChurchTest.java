@@ -139,8 +139,8 @@ public class ChurchTest {
         assertTrue(prefs.contains("memberid"));
     }
 
-    @Test
-    public void aPastorRegistersForAChurchOfTheListActivatesAndReachesTheMenu() throws Exception {
+    /** Registers John as the pastor of the first church, activates him and signs him in. */
+    private PastorMenuActivity pastorMenu() throws Exception {
         ChurchMainActivity hub = hub();
         hub.findViewById(R.id.pastorbtn).performClick();
         PastorSigninActivity signin = next(hub, PastorSigninActivity.class);
@@ -165,8 +165,15 @@ public class ChurchTest {
         type(signin, R.id.emailId_edt, "john@example.com");
         type(signin, R.id.password_edt, "secret");
         signin.findViewById(R.id.loginButton).performClick();
-        next(signin, PastorMenuActivity.class);
+        PastorMenuActivity menu = next(signin, PastorMenuActivity.class);
         assertTrue(prefs.contains("pastorid"));
+        waitUntil(() -> menu.scheduleData != null);
+        return menu;
+    }
+
+    @Test
+    public void aPastorRegistersForAChurchOfTheListActivatesAndReachesTheMenu() throws Exception {
+        pastorMenu();
     }
 
     @Test
@@ -223,5 +230,127 @@ public class ChurchTest {
         signup.findViewById(R.id.fbsignup).performClick();
         next(signup, MemberAccountActivation.class);
         assertTrue(mail("paul@gmail.com").startsWith("Your activation code"));
+    }
+
+    private static void menuItem(Activity menu, int position) {
+        android.widget.GridView grid = menu.findViewById(R.id.gridViewChurch);
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+    }
+
+    @Test
+    public void thePastorEditsTheChurchAddsAMemberSendsAMessageAndSignsOut() throws Exception {
+        PastorMenuActivity menu = pastorMenu();
+        menuItem(menu, 3);
+        com.soltanex.Church.Pastor.PastorEditChurchActivity church = next(menu, com.soltanex.Church.Pastor.PastorEditChurchActivity.class);
+        type(church, R.id.memberChurchNameEdtTv, "CSI Christ Church");
+        type(church, R.id.memberChurchPlaceEdtTv, "Madurai");
+        type(church, R.id.memberChurchAddressEdtTv, "North Street");
+        church.findViewById(R.id.btn_savechurch).performClick();
+        waitUntil(church::isFinishing);
+
+        menuItem(menu, 2);
+        com.soltanex.Church.Pastor.MembersListActivity members = next(menu, com.soltanex.Church.Pastor.MembersListActivity.class);
+        members.findViewById(R.id.addMemberBtn).performClick();
+        com.soltanex.Church.Pastor.AddmembersActivity add = next(members, com.soltanex.Church.Pastor.AddmembersActivity.class);
+        type(add, R.id.input_name, "Ruth");
+        type(add, R.id.input_email, "ruth@example.com");
+        type(add, R.id.input_mobile, "9876543213");
+        type(add, R.id.input_password, "secret");
+        add.findViewById(R.id.btn_addmember).performClick();
+        waitUntil(add::isFinishing);
+        shadowOf(members).receiveResult(shadowOf(members).getNextStartedActivityForResult().intent, 131, null);
+        android.widget.ListView list = members.findViewById(R.id.viewMembersList);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.getAdapter().getView(0, null, list).performClick();
+        com.soltanex.Church.Pastor.MembersDetailActivity detail = next(members, com.soltanex.Church.Pastor.MembersDetailActivity.class);
+        assertEquals("Ruth", ((android.widget.TextView) detail.findViewById(R.id.memberName_tv)).getText().toString());
+
+        menuItem(menu, 0);
+        com.soltanex.Church.Pastor.MessageListActivity messages = next(menu, com.soltanex.Church.Pastor.MessageListActivity.class);
+        messages.findViewById(R.id.addMessageBtn).performClick();
+        com.soltanex.Church.Pastor.SendMessageActivity send = next(messages, com.soltanex.Church.Pastor.SendMessageActivity.class);
+        type(send, R.id.messageTxt, "Choir practice");
+        type(send, R.id.message_edt, "Friday at six");
+        send.findViewById(R.id.btn_sendmessage).performClick();
+        waitUntil(send::isFinishing);
+
+        menuItem(menu, 6);
+        next(menu, ChurchMainActivity.class);
+        assertTrue(!prefs.contains("pastorid"));
+    }
+
+    private static void pick(int id, Activity screen, int first, int second) {
+        screen.findViewById(id).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog instanceof android.app.DatePickerDialog) ((android.app.DatePickerDialog) dialog).updateDate(first, second, 1);
+        else ((android.app.TimePickerDialog) dialog).updateTime(first, second);
+        ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aMemberSeesThePastorsScheduleAndMessageAndUpdatesTheProfile() throws Exception {
+        PastorMenuActivity pastor = pastorMenu();
+        // the pastor needs a member before scheduling (the hub goes straight to a signed-in menu)
+        String pastorId = prefs.getString("pastorid", null);
+        prefs.edit().remove("pastorid").commit();
+        registerMember("mary@example.com");
+        prefs.edit().putString("pastorid", pastorId).commit();
+        pastor.onActivityResult(0, 101, null);
+        waitUntil(() -> pastor.membersData != null && pastor.membersData.size() == 1);
+        menuItem(pastor, 1);
+        com.soltanex.Church.Pastor.ScheduleListActivity schedules = next(pastor, com.soltanex.Church.Pastor.ScheduleListActivity.class);
+        schedules.findViewById(R.id.add_schedule).performClick();
+        com.soltanex.Church.Pastor.AddScheduleActivity add = next(schedules, com.soltanex.Church.Pastor.AddScheduleActivity.class);
+        type(add, R.id.title_edt, "Sunday service");
+        type(add, R.id.description_edt, "Morning worship");
+        pick(R.id.scheduleDate_edt, add, java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1, 0);
+        pick(R.id.startTime_edt, add, 9, 0);
+        pick(R.id.endTime_edt, add, 11, 0);
+        add.findViewById(R.id.addScheduleBtn).performClick();
+        waitUntil(add::isFinishing);
+        menuItem(pastor, 0);
+        com.soltanex.Church.Pastor.MessageListActivity messages = next(pastor, com.soltanex.Church.Pastor.MessageListActivity.class);
+        messages.findViewById(R.id.addMessageBtn).performClick();
+        com.soltanex.Church.Pastor.SendMessageActivity send = next(messages, com.soltanex.Church.Pastor.SendMessageActivity.class);
+        type(send, R.id.messageTxt, "Choir practice");
+        type(send, R.id.message_edt, "Friday at six");
+        send.findViewById(R.id.btn_sendmessage).performClick();
+        waitUntil(send::isFinishing);
+        prefs.edit().remove("pastorid").commit();
+
+        ChurchMainActivity hub = hub();
+        hub.findViewById(R.id.memberbtn).performClick();
+        MemberSigninActivity signin = next(hub, MemberSigninActivity.class);
+        type(signin, R.id.emailId_edt, "mary@example.com");
+        type(signin, R.id.password_edt, "secret");
+        signin.findViewById(R.id.loginButton).performClick();
+        MemberMenuActivity menu = next(signin, MemberMenuActivity.class);
+        waitUntil(() -> org.robolectric.util.ReflectionHelpers.getField(menu, "schedules") != null);
+        menuItem(menu, 1);
+        com.soltanex.Church.Member.MemberMessageListActivity inbox = next(menu, com.soltanex.Church.Member.MemberMessageListActivity.class);
+        android.widget.ListView list = inbox.findViewById(R.id.memberMessageList);
+        assertEquals(1, list.getAdapter().getCount());
+        menuItem(menu, 2);
+        com.soltanex.Church.Member.MemberScheduleListActivity plans = next(menu, com.soltanex.Church.Member.MemberScheduleListActivity.class);
+        android.widget.ListView planList = plans.findViewById(R.id.memberMessageList);
+        assertEquals(1, planList.getAdapter().getCount());
+
+        menuItem(menu, 0);
+        com.soltanex.Church.Member.MemberProfileActivity profile = next(menu, com.soltanex.Church.Member.MemberProfileActivity.class);
+        waitUntil(() -> "Mary".contentEquals(((android.widget.TextView) profile.findViewById(R.id.mUsername_TV)).getText()));
+        profile.findViewById(R.id.memberUpdate).performClick();
+        com.soltanex.Church.Member.UpdateMemberProfile update = next(profile, com.soltanex.Church.Member.UpdateMemberProfile.class);
+        int[] fields = {R.id.membername, R.id.dateofbirth_edt, R.id.memberphoneNo, R.id.memberEmail, R.id.mFathername, R.id.mMothername,
+                R.id.membertown, R.id.membercity, R.id.memberzipcode, R.id.memberaddress_edt};
+        String[] values = {"Mary Grace", "01-01-1990", "9876543210", "mary@example.com", "Joseph", "Anna", "Madurai", "Madurai", "625001", "North Street"};
+        for (int i = 0; i < fields.length; i++) type(update, fields[i], values[i]);
+        update.findViewById(R.id.maleRadioBtn).performClick();
+        update.findViewById(R.id.updatemember).performClick();
+        waitUntil(update::isFinishing);
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, 131, null);
+        waitUntil(() -> "Mary Grace".contentEquals(((android.widget.TextView) profile.findViewById(R.id.mUsername_TV)).getText()));
+        menuItem(menu, 4);
+        next(menu, ChurchMainActivity.class);
     }
 }
