@@ -353,4 +353,32 @@ public class ChurchTest {
         menuItem(menu, 4);
         next(menu, ChurchMainActivity.class);
     }
+
+    @Test
+    public void theDeviceRegistersForNotificationsAndTheMapShowsWhereItIs() throws Exception {
+        registerMember("mary@example.com");
+        prefs.edit().putString("memberid", "1").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ah_firebase", 0).edit().putString("regId", "token-1").commit();
+        ChurchMainActivity hub = hub();
+        shadowOf(hub).getNextStartedActivity();
+        hub.findViewById(R.id.notificationsbtn).performClick();
+        com.soltanex.Church.Services.FirebaseActivity notifications = next(hub, com.soltanex.Church.Services.FirebaseActivity.class);
+        assertEquals("Firebase Reg Id: token-1", ((android.widget.TextView) notifications.findViewById(R.id.txt_reg_id)).getText().toString());
+        assertTrue(notifications.isFinishing());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager locations = (android.location.LocationManager) hub.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
+        hub.findViewById(R.id.mapbtn).performClick();
+        com.soltanex.Church.Services.MapsActivity map = next(hub, com.soltanex.Church.Services.MapsActivity.class);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(9.9252);
+        fix.setLongitude(78.1198);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = ((android.widget.TextView) map.getSupportFragmentManager().findFragmentById(R.id.map).getView()).getText().toString();
+        // Robolectric's geocoder names no place, so the code places no marker for the fix
+        assertTrue(shown, shown.startsWith("My location shown"));
+    }
 }

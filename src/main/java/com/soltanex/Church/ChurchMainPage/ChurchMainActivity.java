@@ -11,10 +11,13 @@ import com.soltanex.Church.Member.MemberMenuActivity;
 import com.soltanex.Church.Member.MemberSigninActivity;
 import com.soltanex.Church.Pastor.PastorMenuActivity;
 import com.soltanex.Church.Pastor.PastorSigninActivity;
+import com.soltanex.Church.Services.FirebaseActivity;
+import com.soltanex.Church.Services.MapsActivity;
 
 /**
- * The church module's hub: member sign-in or pastor sign-in (each screen offers registration).
- * A member or pastor still signed in goes straight to their menu.
+ * The church module's hub: member sign-in or pastor sign-in (each screen offers registration), the
+ * device's registration for the church's notifications, and the map. A member or pastor still
+ * signed in goes straight to their menu.
  */
 public class ChurchMainActivity extends AppCompatActivity {
 
@@ -24,6 +27,8 @@ public class ChurchMainActivity extends AppCompatActivity {
         setContentView(R.layout.church_main_activity_layout);
         findViewById(R.id.memberbtn).setOnClickListener(v -> startActivityForResult(new Intent(this, MemberSigninActivity.class), 101));
         findViewById(R.id.pastorbtn).setOnClickListener(v -> startActivityForResult(new Intent(this, PastorSigninActivity.class), 101));
+        findViewById(R.id.notificationsbtn).setOnClickListener(v -> startActivity(new Intent(this, FirebaseActivity.class)));
+        findViewById(R.id.mapbtn).setOnClickListener(v -> startActivity(new Intent(this, MapsActivity.class)));
         if (PreferenceManager.getDefaultSharedPreferences(this).contains("memberid")) {
             startActivityForResult(new Intent(this, MemberMenuActivity.class), 101);
         } else if (PreferenceManager.getDefaultSharedPreferences(this).contains("pastorid")) {

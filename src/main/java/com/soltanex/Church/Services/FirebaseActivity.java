@@ -23,11 +23,10 @@ import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.shared.messaging.notification.NotificationUtils;
 import com.soltanex.middleware.MiddlewareInterface;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.r.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.book.tamilbible.R;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -79,14 +78,15 @@ public class FirebaseActivity extends AppCompatActivity {
       Settings.Secure.ANDROID_ID);
     osVersion = PastorSigninActivity.getDeviceInfo();
     Map params = new HashMap();
-    params.put("userid", DeviceUtils.Preferences.getInstance(getApplicationContext()).getString(DeviceUtils.KEY_USER_ID));
+    params.put("userid", PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("memberid",
+        PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("pastorid", "")));
     params.put("regid", regId);
     params.put("devicetype", deviceType);
     params.put("deviceid", deviceId);
     params.put("deviceos", "Android");
     params.put("osversion", osVersion);
 
-    String loginurl = "https://church.example/christianity/api/webservice/fcmregister/format/json";
+    String loginurl = MiddlewareInterface.ourwebsite + "christianity/api/webservice/fcmregister/format/json";
 
     String response = "";
     try {
@@ -266,10 +266,10 @@ public class FirebaseActivity extends AppCompatActivity {
     registrationReceiver = new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
-        // On completion, FirebaseMessaging.b().a is called with "global" before the id view is
+        // On completion, the device follows the topic with "global" before the id view is
         // refreshed from preferences.
         if (intent.getAction().equals("registrationComplete")) {
-          FirebaseMessaging.b().a("global");
+          FirebaseMessaging.getInstance().subscribeToTopic("global");
           FirebaseActivity.updateRegistrationView(FirebaseActivity.this);
         } else if (intent.getAction().equals("pushNotification")) {
           // The message extra is shown both as a long toast and in pushMessageText.
@@ -289,7 +289,7 @@ public class FirebaseActivity extends AppCompatActivity {
   public void onPause() {
     // Makes the single-argument call that pairs with the two calls in onResume, once the screen
     // leaves the foreground.
-    a_2.a(this).a(registrationReceiver);
+    LocalBroadcastManager.getInstance(this).unregisterReceiver(registrationReceiver);
     super.onPause();
   }
 
@@ -298,13 +298,13 @@ public class FirebaseActivity extends AppCompatActivity {
     super.onResume();
     // The receiver is handed over once per action filter each time the screen resumes. It must
     // already exist, and onCreate always builds it first.
-    a_2.a(this).a(registrationReceiver,
+    LocalBroadcastManager.getInstance(this).registerReceiver(registrationReceiver,
                                         new IntentFilter("registrationComplete"));
 
-    a_2.a(this).a(registrationReceiver,
+    LocalBroadcastManager.getInstance(this).registerReceiver(registrationReceiver,
                                         new IntentFilter("pushNotification"));
 
-    NotificationUtils.clearNotifications(getApplicationContext());
+    ((android.app.NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancelAll();
   }
   /**
    * Reads regId from the "ah_firebase" preferences, with null when absent. isEmpty treats both

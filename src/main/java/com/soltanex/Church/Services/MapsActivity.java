@@ -19,49 +19,48 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.m.a.d_2;
-import b.y.y;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.book.tamilbible.R;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import e.f.b.b.j.a.f0;
-import e.f.b.b.l.b_2;
-import e.f.b.b.l.f.g_2;
-import e.f.b.b.l.g.c_2;
 
 import java.io.IOException;
 import java.util.List;
 
-public class MapsActivity  extends d_2 implements e.f.b.b.l.d_2 {
+public class MapsActivity  extends FragmentActivity implements OnMapReadyCallback {
 
   public LocationManager locationManager;
   public Button searchButton;
   public Location currentLocation;
   public List<Address> addresses = null;
   /**
-   * Assigned only in a(b_2); the click handler and the location listeners draw through this field.
+   * Assigned only in onMapReady; the click handler and the location listeners draw through this field.
    */
-  public b_2 googleMap;
+  public GoogleMap googleMap;
 
   /**
-   * Callback from the map fragment. It always stores the map, but calls googleMap.a(true) only
+   * Callback from the map fragment. It always stores the map, but calls setMyLocationEnabled(true) only
    * when fine or coarse location has been granted.
    */
   @Override
-  public void a(b_2 googleMap) {
+  public void onMapReady(GoogleMap googleMap) {
     this.googleMap =googleMap;
-    if (b.i.f.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && b.i.f.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
       return;
     }
-    googleMap.a(true);
+    googleMap.setMyLocationEnabled(true);
   }
 
 
@@ -73,10 +72,10 @@ public class MapsActivity  extends d_2 implements e.f.b.b.l.d_2 {
    */
   public final void requestLocationPermission() {
     try {
-      if (b.i.f.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+      if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
         // Permission is not granted
         // Should we show an explanation?
-        if (b.i.e.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
           // Show an explanation to the user *asynchronously* -- don't block
           // this thread waiting for the user's response! After the user
           // sees the explanation, try again to request the permission.
@@ -87,7 +86,7 @@ public class MapsActivity  extends d_2 implements e.f.b.b.l.d_2 {
               @Override
               public void onClick(DialogInterface dialogInterface, int i) {
                 //Prompt the user once explanation has been shown
-                b.i.e.a_2.a(MapsActivity.this,
+                ActivityCompat.requestPermissions(MapsActivity.this,
                   new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                   99);
               }
@@ -96,7 +95,7 @@ public class MapsActivity  extends d_2 implements e.f.b.b.l.d_2 {
             .show();
         } else {
           // No explanation needed, we can request the permission.
-          b.i.e.a_2.a(this,
+          ActivityCompat.requestPermissions(this,
             new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
             99);
         }
@@ -141,48 +140,28 @@ public class MapsActivity  extends d_2 implements e.f.b.b.l.d_2 {
             Double input_lat = location1.getLatitude();
             Double input_lng = location1.getLongitude();
             latLng = new LatLng(input_lat,input_lng);
-            c_2 markerOptions = new c_2();
-            markerOptions.a(latLng);
-            markerOptions.e_4 = location;
-            googleMap.a(markerOptions);
-            // Camera update centred on the found position, built through the camera factory delegate
-            e.f.b.b.l.a_2 cameraUpdate;
-            try {
-              e.f.b.b.l.f.a_2 factoryDelegate = f0.b_4;
-              y.a(factoryDelegate, "CameraUpdateFactory is not initialized");
-              e.f.b.b.j.n.a_2 delegateProxy = (g_2) factoryDelegate;
-              // Builds the camera update by hand: the position is written into a parcel, and the
-              // reply's binder is wrapped as an e.f.b.b.l.a_2.
-              Parcel data = delegateProxy.j();
-              e.f.b.b.j.n.c_2.a(data, latLng);
-              Parcel reply = delegateProxy.a(8, data);
-              e.f.b.b.g.b_2 wrapper = e.f.b.b.g.b_2.a_2.a(reply.readStrongBinder());
-              // The reply is recycled only after its binder has been read. Swapping these two
-              // steps would read from a recycled parcel.
-              reply.recycle();
-              cameraUpdate = new e.f.b.b.l.a_2(wrapper);
-            } catch (RemoteException e) {
-              // The RemoteException is rethrown wrapped, so it leaves onClick instead of being
-              // logged like the geocoder failure.
-              throw new e.f.b.b.l.g.d_2(e);
-            }
-            googleMap.a(cameraUpdate);
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(latLng);
+            markerOptions.title(location);
+            googleMap.addMarker(markerOptions);
+            // Camera update centred on the found position
+            googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
           }
 
 
         }
       });
       SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
-        .a(R.id.map);
-      // Passes this activity as the target for the map callback, which lands in a(b_2) above.
-      mapFragment.a(this);
+        .findFragmentById(R.id.map);
+      // Passes this activity as the target for the map callback, which lands in onMapReady above.
+      mapFragment.getMapAsync(this);
       // Get LocationManager object from System Service LOCATION_SERVICE
       locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
 
       // Because the permission request is asynchronous, this checks the state at this moment. If
       // neither location permission is held, onCreate ends without registering any listener.
-      if (b.i.f.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && b.i.f.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+      if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
         return;
       }
       // The network provider is preferred, and GPS is used only when the network provider is off,
@@ -203,13 +182,13 @@ public class MapsActivity  extends d_2 implements e.f.b.b.l.d_2 {
               // A null locality shows up as the text null.
               String setLocation = myList.get(0).getLocality() + ",";
               setLocation += myList.get(0).getCountryName();
-              c_2 markerOptions = new c_2();
-              markerOptions.a(latLng);
-              markerOptions.e_4 = setLocation;
+              MarkerOptions markerOptions = new MarkerOptions();
+              markerOptions.position(latLng);
+              markerOptions.title(setLocation);
               // Every update adds another marker and moves the camera again, so markers pile up as
               // the device moves.
-              googleMap.a(markerOptions);
-              googleMap.a(f0.a(latLng, 10.2f));
+              googleMap.addMarker(markerOptions);
+              googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10.2f));
             } catch (Exception e) {
               e.printStackTrace();
             }
@@ -245,11 +224,11 @@ public class MapsActivity  extends d_2 implements e.f.b.b.l.d_2 {
 
               String setLocation = addresses.get(0).getLocality() + ",";
               setLocation += addresses.get(0).getCountryName();
-              c_2 markerOptions = new c_2();
-              markerOptions.a(latLng);
-              markerOptions.e_4 = setLocation;
-              googleMap.a(markerOptions);
-              googleMap.a(f0.a(latLng, 10.2f));
+              MarkerOptions markerOptions = new MarkerOptions();
+              markerOptions.position(latLng);
+              markerOptions.title(setLocation);
+              googleMap.addMarker(markerOptions);
+              googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10.2f));
             } catch (Exception e) {
               e.printStackTrace();
             }

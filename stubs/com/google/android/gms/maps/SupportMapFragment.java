@@ -1,0 +1,28 @@
+// Stand-in for Google Maps' map fragment (the maps renderer and Google Play services are not here):
+// a plain view that lists the markers placed on it and where the camera points, and calls back
+// with its map once it is created.
+package com.google.android.gms.maps;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+public class SupportMapFragment extends Fragment {
+
+    private final GoogleMap map = new GoogleMap();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        map.view = new TextView(inflater.getContext());
+        map.show();
+        return map.view;
+    }
+
+    public void getMapAsync(OnMapReadyCallback callback) {
+        callback.onMapReady(map);
+    }
+}
