@@ -331,6 +331,9 @@ public class ChurchTest {
         com.soltanex.Church.Member.MemberMessageListActivity inbox = next(menu, com.soltanex.Church.Member.MemberMessageListActivity.class);
         android.widget.ListView list = inbox.findViewById(R.id.memberMessageList);
         assertEquals(1, list.getAdapter().getCount());
+        list.getAdapter().getView(0, null, list).performClick();
+        com.soltanex.Church.Member.MemberMessageDetailActivity message = next(inbox, com.soltanex.Church.Member.MemberMessageDetailActivity.class);
+        assertEquals("Choir practice", ((android.widget.TextView) message.findViewById(R.id.mNotificationTitleTV)).getText().toString());
         menuItem(menu, 2);
         com.soltanex.Church.Member.MemberScheduleListActivity plans = next(menu, com.soltanex.Church.Member.MemberScheduleListActivity.class);
         android.widget.ListView planList = plans.findViewById(R.id.memberMessageList);
