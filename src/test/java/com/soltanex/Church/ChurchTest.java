@@ -238,7 +238,7 @@ public class ChurchTest {
     }
 
     @Test
-    public void thePastorEditsTheChurchAddsAMemberSendsAMessageAndSignsOut() throws Exception {
+    public void thePastorEditsTheChurchAddsAndRemovesAMemberSendsAMessageAndSignsOut() throws Exception {
         PastorMenuActivity menu = pastorMenu();
         menuItem(menu, 3);
         com.soltanex.Church.Pastor.PastorEditChurchActivity church = next(menu, com.soltanex.Church.Pastor.PastorEditChurchActivity.class);
@@ -264,6 +264,12 @@ public class ChurchTest {
         list.getAdapter().getView(0, null, list).performClick();
         com.soltanex.Church.Pastor.MembersDetailActivity detail = next(members, com.soltanex.Church.Pastor.MembersDetailActivity.class);
         assertEquals("Ruth", ((android.widget.TextView) detail.findViewById(R.id.memberName_tv)).getText().toString());
+        list.getAdapter().getView(0, null, list).findViewById(R.id.deleteItemLayout).performClick();
+        waitUntil(() -> list.getAdapter().getCount() == 0);
+
+        menuItem(menu, 4);
+        com.soltanex.Church.Pastor.PastorProfileActivity profile = next(menu, com.soltanex.Church.Pastor.PastorProfileActivity.class);
+        waitUntil(() -> "John".contentEquals(((android.widget.TextView) profile.findViewById(R.id.username_TV)).getText()));
 
         menuItem(menu, 0);
         com.soltanex.Church.Pastor.MessageListActivity messages = next(menu, com.soltanex.Church.Pastor.MessageListActivity.class);
