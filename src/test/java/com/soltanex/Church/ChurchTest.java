@@ -294,8 +294,8 @@ public class ChurchTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void aMemberSeesThePastorsScheduleAndMessageAndUpdatesTheProfile() throws Exception {
+    /** The pastor's menu once Mary is a member of the church and a service is scheduled. */
+    private PastorMenuActivity pastorWithMemberAndSchedule() throws Exception {
         PastorMenuActivity pastor = pastorMenu();
         // the pastor needs a member before scheduling (the hub goes straight to a signed-in menu)
         String pastorId = prefs.getString("pastorid", null);
@@ -315,6 +315,12 @@ public class ChurchTest {
         pick(R.id.endTime_edt, add, 11, 0);
         add.findViewById(R.id.addScheduleBtn).performClick();
         waitUntil(add::isFinishing);
+        return pastor;
+    }
+
+    @Test
+    public void aMemberSeesThePastorsScheduleAndMessageAndUpdatesTheProfile() throws Exception {
+        PastorMenuActivity pastor = pastorWithMemberAndSchedule();
         menuItem(pastor, 0);
         com.soltanex.Church.Pastor.MessageListActivity messages = next(pastor, com.soltanex.Church.Pastor.MessageListActivity.class);
         messages.findViewById(R.id.addMessageBtn).performClick();
@@ -389,5 +395,51 @@ public class ChurchTest {
         String shown = ((android.widget.TextView) map.getSupportFragmentManager().findFragmentById(R.id.map).getView()).getText().toString();
         // Robolectric's geocoder names no place, so the code places no marker for the fix
         assertTrue(shown, shown.startsWith("My location shown"));
+    }
+
+    @Test
+    public void thePastorUpdatesTheProfileAndReschedulesThenDeletesTheService() throws Exception {
+        PastorMenuActivity pastor = pastorWithMemberAndSchedule();
+        pastor.onActivityResult(0, 101, null);
+        waitUntil(() -> pastor.scheduleData != null && pastor.scheduleData.size() == 1);
+        menuItem(pastor, 1);
+        com.soltanex.Church.Pastor.ScheduleListActivity schedules = next(pastor, com.soltanex.Church.Pastor.ScheduleListActivity.class);
+        android.widget.ListView list = schedules.findViewById(R.id.list);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        com.soltanex.Church.Pastor.UpdateScheduleActivity update = next(schedules, com.soltanex.Church.Pastor.UpdateScheduleActivity.class);
+        type(update, R.id.title_edt, "Evening service");
+        pick(R.id.scheduleDate_edt, update, java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1, 1);
+        pick(R.id.startTime_edt, update, 17, 0);
+        pick(R.id.endTime_edt, update, 19, 0);
+        update.findViewById(R.id.addScheduleBtn).performClick();
+        waitUntil(update::isFinishing);
+        pastor.onActivityResult(0, 101, null);
+        waitUntil(() -> "Evening service".equals(pastor.scheduleData.get(0).get(2)));
+
+        menuItem(pastor, 1);
+        schedules = next(pastor, com.soltanex.Church.Pastor.ScheduleListActivity.class);
+        list = schedules.findViewById(R.id.list);
+        list.performItemClick(null, 0, 0);
+        com.soltanex.Church.Pastor.ScheduleDetailActivity detail = next(schedules, com.soltanex.Church.Pastor.ScheduleDetailActivity.class);
+        detail.findViewById(R.id.deleteScheduleBtn).performClick();
+        waitUntil(detail::isFinishing);
+        pastor.onActivityResult(0, 101, null);
+        waitUntil(() -> pastor.scheduleData.isEmpty());
+
+        menuItem(pastor, 4);
+        com.soltanex.Church.Pastor.PastorProfileActivity profile = next(pastor, com.soltanex.Church.Pastor.PastorProfileActivity.class);
+        profile.findViewById(R.id.pastorUpdate).performClick();
+        com.soltanex.Church.Pastor.UpdatePastorProfileActivity edit = next(profile, com.soltanex.Church.Pastor.UpdatePastorProfileActivity.class);
+        int[] fields = {R.id.priestName_edt, R.id.priestDob_edt, R.id.priestPhoneNo_edt, R.id.priestEmail_edt, R.id.priestFax_edt, R.id.priestWebsite_edt,
+                R.id.priestAddress_edt, R.id.ordinationdate_edt, R.id.ministry_edt, R.id.ordainedby_edt, R.id.fatherName_edt, R.id.motherName_edt,
+                R.id.education_edt, R.id.message_edt, R.id.history_edt, R.id.priestChurchName_edt};
+        for (int field : fields) type(edit, field, "x");
+        type(edit, R.id.priestName_edt, "Rev. John");
+        type(edit, R.id.priestEmail_edt, "john@example.com");
+        type(edit, R.id.priestPhoneNo_edt, "9876543211");
+        edit.findViewById(R.id.priedtdetailButton).performClick();
+        waitUntil(edit::isFinishing);
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, 131, null);
+        waitUntil(() -> "Rev. John".contentEquals(((android.widget.TextView) profile.findViewById(R.id.username_TV)).getText()));
     }
 }
