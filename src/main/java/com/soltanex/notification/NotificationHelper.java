@@ -19,6 +19,11 @@ public class NotificationHelper {
 
     /** Fires AlarmReceiver every day from the next hour:min on. */
     public static void scheduleRepeatingRTCNotification(Context context, int hour, int min) {
+        scheduleDaily(context, new Intent(context, AlarmReceiver.class), ALARM_TYPE_RTC, hour, min);
+    }
+
+    /** Sends the broadcast every day from the next hour:min on, under the given request code. */
+    public static void scheduleDaily(Context context, Intent broadcast, int requestCode, int hour, int min) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, min);
@@ -26,7 +31,7 @@ public class NotificationHelper {
         if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
             calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
-        PendingIntent alarmIntent = PendingIntent.getBroadcast(context, ALARM_TYPE_RTC, new Intent(context, AlarmReceiver.class),
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(context, requestCode, broadcast,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
