@@ -237,6 +237,18 @@ public class ChurchTest {
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
     }
 
+    /** The pastor sends "Choir practice" to the church from the messages screen. */
+    private static void sendMessage(PastorMenuActivity menu) throws InterruptedException {
+        menuItem(menu, 0);
+        com.soltanex.Church.Pastor.MessageListActivity messages = next(menu, com.soltanex.Church.Pastor.MessageListActivity.class);
+        messages.findViewById(R.id.addMessageBtn).performClick();
+        com.soltanex.Church.Pastor.SendMessageActivity send = next(messages, com.soltanex.Church.Pastor.SendMessageActivity.class);
+        type(send, R.id.messageTxt, "Choir practice");
+        type(send, R.id.message_edt, "Friday at six");
+        send.findViewById(R.id.btn_sendmessage).performClick();
+        waitUntil(send::isFinishing);
+    }
+
     @Test
     public void thePastorEditsTheChurchAddsAndRemovesAMemberSendsAMessageAndSignsOut() throws Exception {
         PastorMenuActivity menu = pastorMenu();
@@ -271,14 +283,7 @@ public class ChurchTest {
         com.soltanex.Church.Pastor.PastorProfileActivity profile = next(menu, com.soltanex.Church.Pastor.PastorProfileActivity.class);
         waitUntil(() -> "John".contentEquals(((android.widget.TextView) profile.findViewById(R.id.username_TV)).getText()));
 
-        menuItem(menu, 0);
-        com.soltanex.Church.Pastor.MessageListActivity messages = next(menu, com.soltanex.Church.Pastor.MessageListActivity.class);
-        messages.findViewById(R.id.addMessageBtn).performClick();
-        com.soltanex.Church.Pastor.SendMessageActivity send = next(messages, com.soltanex.Church.Pastor.SendMessageActivity.class);
-        type(send, R.id.messageTxt, "Choir practice");
-        type(send, R.id.message_edt, "Friday at six");
-        send.findViewById(R.id.btn_sendmessage).performClick();
-        waitUntil(send::isFinishing);
+        sendMessage(menu);
 
         menuItem(menu, 6);
         next(menu, ChurchMainActivity.class);
@@ -321,14 +326,7 @@ public class ChurchTest {
     @Test
     public void aMemberSeesThePastorsScheduleAndMessageAndUpdatesTheProfile() throws Exception {
         PastorMenuActivity pastor = pastorWithMemberAndSchedule();
-        menuItem(pastor, 0);
-        com.soltanex.Church.Pastor.MessageListActivity messages = next(pastor, com.soltanex.Church.Pastor.MessageListActivity.class);
-        messages.findViewById(R.id.addMessageBtn).performClick();
-        com.soltanex.Church.Pastor.SendMessageActivity send = next(messages, com.soltanex.Church.Pastor.SendMessageActivity.class);
-        type(send, R.id.messageTxt, "Choir practice");
-        type(send, R.id.message_edt, "Friday at six");
-        send.findViewById(R.id.btn_sendmessage).performClick();
-        waitUntil(send::isFinishing);
+        sendMessage(pastor);
         prefs.edit().remove("pastorid").commit();
 
         ChurchMainActivity hub = hub();
