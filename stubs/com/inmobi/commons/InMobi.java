@@ -1,4 +1,4 @@
-// Stand-in for the InMobi 4 SDK entry point (no InMobi SDK is served here): nothing to start.
+// Stand-in for the InMobi 4 SDK entry point (the InMobi 4 SDK is not served here): nothing to start.
 package com.inmobi.commons;
 
 import android.content.Context;

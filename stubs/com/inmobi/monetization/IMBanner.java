@@ -1,4 +1,4 @@
-// Stand-in for the InMobi 4 banner (no InMobi SDK is served here). A plain placeholder view.
+// Stand-in for the InMobi 4 banner (the InMobi 4 SDK is not served here). A plain placeholder view.
 package com.inmobi.monetization;
 
 import android.app.Activity;

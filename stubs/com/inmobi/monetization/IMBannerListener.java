@@ -1,4 +1,4 @@
-// Stand-in for the InMobi 4 banner listener (no InMobi SDK is served here).
+// Stand-in for the InMobi 4 banner listener (the InMobi 4 SDK is not served here).
 package com.inmobi.monetization;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the InMobi 4 error codes (no InMobi SDK is served here).
+// Stand-in for the InMobi 4 error codes (the InMobi 4 SDK is not served here).
 package com.inmobi.monetization;
 
 public enum IMErrorCode {

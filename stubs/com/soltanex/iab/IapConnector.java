@@ -1,5 +1,6 @@
-// Stand-in for the in-app billing connector over Google Play Billing (the billing library is not
-// served here, and billing is not rebuilt). Nothing can be bought: a purchase answers unpaid, so no
+// Stand-in for the in-app billing connector over Google Play Billing (Play Billing, served as
+// billing 4.0.0, talks only to the Play Store's billing service, which this host lacks, and
+// billing is not rebuilt). Nothing can be bought: a purchase answers unpaid, so no
 // listener ever hears of a purchase or a restore and the ad-free state stays as it is.
 package com.soltanex.iab;
 

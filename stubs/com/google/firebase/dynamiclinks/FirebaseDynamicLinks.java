@@ -1,5 +1,6 @@
-// Stand-in for Firebase Dynamic Links (firebase-dynamic-links is not served here). No link
-// service can be reached, so the "short" link is the long link itself.
+// Stand-in for Firebase Dynamic Links. firebase-dynamic-links 18.0.0 is served, but it makes a
+// short link through Google Play services and Firebase's link service, neither of which can be
+// reached from here, so the "short" link is the long link itself.
 package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Dynamic Links' result (firebase-dynamic-links is not served here).
+// Stand-in for Firebase Dynamic Links' result (see FirebaseDynamicLinks).
 package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;

@@ -26,6 +26,16 @@ public final class TestApp {
         ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
+    /**
+     * Forgets the Play services version that Play services' metadata reader keeps for the process:
+     * Firebase's background threads may read it through an earlier test's app, which is gone.
+     */
+    public static void forgetPlayServicesVersion() throws ReflectiveOperationException {
+        java.lang.reflect.Field read = com.google.android.gms.common.internal.zzaf.class.getDeclaredField("zzb");
+        read.setAccessible(true);
+        read.setBoolean(null, false);
+    }
+
     /** Lets bindService reach a running MusicService, as on a device. */
     public static void bindMusicService() {
         Application app = RuntimeEnvironment.getApplication();

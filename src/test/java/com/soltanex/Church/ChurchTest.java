@@ -60,6 +60,7 @@ public class ChurchTest {
         server = new ReplacementServer(0, data);
         TestApp.bindMusicService();
         TestApp.startFacebookSdk();
+        TestApp.forgetPlayServicesVersion();
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putString("server", "http://localhost:" + server.port() + "/").commit();
         home = Robolectric.buildActivity(HomePageActivity.class).setup().get();

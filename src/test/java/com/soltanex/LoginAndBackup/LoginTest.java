@@ -51,6 +51,7 @@ public class LoginTest {
         server = new ReplacementServer(0, folder.getRoot());
         TestApp.bindMusicService();
         TestApp.startFacebookSdk();
+        TestApp.forgetPlayServicesVersion();
         prefs = PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication());
         prefs.edit().putString("server", "http://localhost:" + server.port() + "/").putBoolean("privacyvalue", true).commit();
         home = Robolectric.buildActivity(HomePageActivity.class).setup().get();

@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads' AdView (play-services-ads is not served here). Ads are not
-// rebuilt: the banner is a plain placeholder, nothing is fetched or paid.
+// Stand-in for Google Mobile Ads' AdView (play-services-ads is served as 19.0.1, which lacks the
+// interstitial API that the code calls, and as 25.5.0, whose play-services-ads-api is not served).
+// Ads are not rebuilt: the banner is a plain placeholder, nothing is fetched or paid.
 package com.google.android.gms.ads;
 
 import android.content.Context;

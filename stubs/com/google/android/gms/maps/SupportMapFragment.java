@@ -1,4 +1,5 @@
-// Stand-in for Google Maps' map fragment (the maps renderer and Google Play services are not here):
+// Stand-in for Google Maps' map fragment (play-services-maps 17.0.0 is
+// served, but the Maps SDK draws only through Google Play services, which this host lacks):
 // a plain view that lists the markers placed on it and where the camera points, and calls back
 // with its map once it is created.
 package com.google.android.gms.maps;
