@@ -57,6 +57,7 @@ public class BookmarksTest {
         db.setBookMark(1, 1, 3, 0);
         db.setBookMark(43, 1, 1, 0);
         db.setChpaterBookmark(19, 1, 0);
+        db.setBookmarkSong("கர்த்தர் என் மேய்ப்பர்", "சங்கீதம்", "1", "0");
         BookmarkActivity bookmarks = open(R.id.home_bookmarks, BookmarkActivity.class);
         ListView list = bookmarks.findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getCount());
@@ -70,6 +71,10 @@ public class BookmarksTest {
         bookmarks.findViewById(R.id.chapter_head).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getCount());
+        assertTrue(ReadingTest.texts(list, R.id.bmVerse).get(0).getText().toString().endsWith(" 1"));
+        bookmarks.findViewById(R.id.song_head).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("கர்த்தர் என் மேய்ப்பர்", ReadingTest.texts(list, R.id.bmVerse).get(0).getText().toString());
 
         // delete a verse bookmark: long-press selects, the delete button asks, yes removes it
         bookmarks.findViewById(R.id.verse_head).performClick();

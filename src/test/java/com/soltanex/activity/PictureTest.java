@@ -109,6 +109,11 @@ public class PictureTest {
         assertEquals(Color.BLACK, editor.verse_text.getCurrentTextColor());
         ((android.widget.SeekBar) editor.findViewById(R.id.fontbar)).setProgress(30);
         assertEquals(30 * editor.getResources().getDisplayMetrics().scaledDensity, editor.verse_text.getTextSize(), 0.5f);
+        // Done captures the picture with its text and shares it
+        editor.findViewById(R.id.doneTv).performClick();
+        Intent shared = shadowOf(editor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        android.net.Uri stream = shared.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(new java.io.File(new java.io.File(editor.getCacheDir(), "images"), stream.getLastPathSegment()).length() > 0);
         editor.onBackPressed();
         shadowOf(picture).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         // the second background (love_2)
