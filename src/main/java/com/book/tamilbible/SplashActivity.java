@@ -7,10 +7,13 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.soltanex.activity.DailyReadingActivity;
 import com.soltanex.activity.HomePageActivity;
+import com.soltanex.middleware.MiddlewareInterface;
 
 /**
- * The launcher: shows the splash layout for a moment, then opens the home screen.
+ * The launcher: shows the splash layout for a moment, then opens the home screen (and what a
+ * notification's tap asks for).
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -20,8 +23,16 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        // A notification's tap hands its verse on to the daily readings, over the home screen.
+        String dailyRead = getIntent().getStringExtra("Dailyreadmessage");
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            startActivity(new Intent(this, HomePageActivity.class));
+            Intent home = new Intent(this, HomePageActivity.class);
+            if (dailyRead != null) {
+                MiddlewareInterface.Dailyreadmessage = dailyRead;
+                startActivities(new Intent[]{home, new Intent(this, DailyReadingActivity.class)});
+            } else {
+                startActivity(home);
+            }
             finish();
         }, SPLASH_MILLIS);
     }

@@ -2964,9 +2964,10 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
             if (mDrawerList != null)
                 mDrawerList.invalidateViews();
 
-            // The pager is refreshed only when it already has an adapter; a pager without one is
+            // The pager is refreshed only when it already shows pages; a pager without an adapter,
+            // or whose first pages are not built yet (they still carry the verse to open at), is
             // left alone.
-            if (viewPager != null && viewPager.getAdapter() != null) {
+            if (viewPager != null && viewPager.getAdapter() != null && viewPager.getChildCount() > 0) {
                 refreshAdapter();
             }
         } catch (Exception e) {
@@ -6457,14 +6458,14 @@ for(int i=0;i<highlight_Text.size();i++)
                 // Reads the page index saved under pagerLastPosition; it is 0 when nothing is
                 // stored.
                 lastPagerPosition = pagerPosition.getInt("pagerLastPosition", 0);
-                // Runs only when this page is the saved page and flags is still 1. Row versNo + 1
-                // is both highlighted and scrolled to, so versNo 4 highlights row 5. Setting flags
-                // to 0 afterwards stops pages built later, including preloaded neighbors, from
-                // doing it again.
+                // Runs only when this page is the saved page and flags is still 1. Row versNo is
+                // both highlighted and scrolled to; versNo -1 (a chapter picked without a verse)
+                // marks none and stays at the top. Setting flags to 0 afterwards stops pages built
+                // later, including preloaded neighbors, from doing it again.
                 if (lastPagerPosition == position && flags == 1) {
                     v_adapter.removeSelectionbg();
-                    v_adapter.highlightposition(versNo + 1);
-                    mViewHolder.listView.smoothScrollToPosition(versNo + 1);
+                    v_adapter.highlightposition(versNo);
+                    mViewHolder.listView.smoothScrollToPosition(Math.max(versNo, 0));
                     v_adapter.notifyDataSetChanged();
                     flags = 0;
                 }

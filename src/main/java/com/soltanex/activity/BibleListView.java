@@ -852,6 +852,7 @@ public class BibleListView extends BaseActivity{
 					@Override
 					public void onClick(View v) {
 						if (context instanceof BibleListView) {
+							lIntflag = 0;
 							((BibleListView) context).callDetailPage(position, position);
 						}
 					}
@@ -903,6 +904,7 @@ public class BibleListView extends BaseActivity{
 					@Override
 					public void onClick(View v) {
 						if (context instanceof BibleListView) {
+							lIntflag = 0;
 							((BibleListView) context).callDetailPage(position+39, 1);
 						}
 					}

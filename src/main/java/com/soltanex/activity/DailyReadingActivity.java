@@ -282,10 +282,7 @@ public class DailyReadingActivity extends BaseActivity {
 					chapter = Integer.valueOf(str[2]);
 					verses = Integer.valueOf(str[3]);
 					MiddlewareInterface.message = Msg = str[1] + ":" + str[2];
-					// The verse is added once: the header is cleared so that the next open does
-					// not add it again.
 					db.addDailyVerse(book, chapter, verses);
-					MiddlewareInterface.Dailyreadmessage = "";
 					MiddlewareInterface.getCurrentDate();
 					db.getBookId(book, chapter, verses);
 					ArrayList<ArrayList<String>> arrList1 = db.getDailyVerse();

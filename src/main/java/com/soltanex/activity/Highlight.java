@@ -1466,7 +1466,7 @@ public class Highlight extends BaseActivity {
                     String[] Bookverse1 = versetext1.split("\\s{2,}");
                     String string1 = versetext1;
                     String[] Bookverse2 = string1.split("\\s+"); //one or more whitespace
-                    String[] versetext2 = versetext.split("\\r?\\n");
+                    String[] versetext2 = versetext.split("</b>");
                     Bookverse = Bookverse2;
                     book = db.getHighlightBook(String.valueOf(versetext2[0]));
                 }

@@ -3,6 +3,7 @@ package com.soltanex.activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.ServiceConnection;
 import android.database.Cursor;
 import android.os.Build;
@@ -62,7 +63,13 @@ public class HomePageActivity extends BaseActivity {
         }
         iapConnector = new IapConnector(this);
         bindService(new Intent(this, MusicService.class), musicConnection, Context.BIND_AUTO_CREATE);
-        entry(R.id.home_bible, new Intent(this, BibleListView.class).putExtra("flag", 0).putExtra("pos", -1));
+        // The Bible opens at the book and chapter last read (what the reader saves), if any.
+        findViewById(R.id.home_bible).setOnClickListener(v -> {
+            SharedPreferences saved = PreferenceManager.getDefaultSharedPreferences(this);
+            int pos = saved.getInt("biblepos", -1);
+            startActivity(new Intent(this, BibleListView.class).putExtra("flag", 0).putExtra("pos", pos)
+                    .putExtra("spos", saved.getInt("biblespos", 1)).putExtra("continue_Key", pos != -1));
+        });
         entry(R.id.home_quickbible, new Intent(this, QuickBibleActivity.class));
         entry(R.id.home_dailyreading, new Intent(this, DailyReadingActivity.class));
         entry(R.id.home_bookmarks, new Intent(this, BookmarkActivity.class).putExtra("flag", 1));

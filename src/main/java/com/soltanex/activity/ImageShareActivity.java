@@ -152,6 +152,9 @@ public class ImageShareActivity extends BaseActivity implements View.OnTouchList
             position = getIntent().getExtras().getInt("pos", 1);
             textContent = getIntent().getExtras().getString("text");
             textColorChg = getIntent().getExtras().getBoolean("textColor");
+            book = getIntent().getExtras().getInt("book");
+            chapter = getIntent().getExtras().getInt("chap");
+            verse = getIntent().getExtras().getInt("verse");
 
 
             String text = getselectverse(textContent);

@@ -205,7 +205,7 @@ public class SearchListActivity extends BaseActivity implements wordsearch_Adapt
                     }
                     LinearLayoutManager layoutManager = new LinearLayoutManager(SearchListActivity.this, LinearLayoutManager.VERTICAL, false);
                     recyclerViewSearch.setLayoutManager(layoutManager);
-                    m_adapter = new wordsearch_Adapter(this, verses, search_bookmarks, chapter, bookname);
+                    m_adapter = new wordsearch_Adapter(this, verses, search_bookmarks, chapterVerse(), bookname);
                     recyclerViewSearch.setAdapter(m_adapter);
                     m_adapter.setClickListener(SearchListActivity.this);
                     recyclerViewSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -468,11 +468,11 @@ public class SearchListActivity extends BaseActivity implements wordsearch_Adapt
                                 // position. GoToVerse uses it as its row index.
                                 current_Pos = positions_arr[i];
                                 m_adapter.setSelectedPosition(-1);
-                                // Each selected verse adds "text<br><br><b>book chapter</b><br>".
+                                // Each selected verse adds "text<br><br><b>book chapter:verse</b><br>".
                                 // GoToVerse, bookmark_layout, Notes, copy_layout and openImgShare
                                 // all split on these exact markers, so changing this format breaks
                                 // every one of them.
-                                Ref = Ref + verses.get(position1) + "<br><br><b>" + bookname.get(position1) + " " + chapter.get(position1) + "</b><br>";
+                                Ref = Ref + verses.get(position1) + "<br><br><b>" + bookname.get(position1) + " " + chapter.get(position1) + ":" + version.get(position1) + "</b><br>";
                                 verseposition = verseposition + position1 + "~";
                                 Book = bookname.get(position1);
                                 chap = chapter.get(position1);
@@ -712,6 +712,15 @@ public class SearchListActivity extends BaseActivity implements wordsearch_Adapt
 
     }
 
+    /** Each result's "chapter:verse", which the rows show after the book's name. */
+    private ArrayList<String> chapterVerse() {
+        ArrayList<String> chapterVerse = new ArrayList<String>();
+        for (int i = 0; i < chapter.size(); i++) {
+            chapterVerse.add(chapter.get(i) + ":" + version.get(i));
+        }
+        return chapterVerse;
+    }
+
     private String BooknameE(int i) {
 
         String[] bookk = getResources().getStringArray(R.array.Book);
@@ -820,7 +829,7 @@ public class SearchListActivity extends BaseActivity implements wordsearch_Adapt
             }
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             recyclerViewSearch.setLayoutManager(layoutManager);
-            m_adapter = new wordsearch_Adapter(this, verses, search_bookmarks, chapter, bookname);
+            m_adapter = new wordsearch_Adapter(this, verses, search_bookmarks, chapterVerse(), bookname);
             recyclerViewSearch.setAdapter(m_adapter);
             m_adapter.setClickListener(SearchListActivity.this);
             m_adapter.notifyDataSetChanged();
@@ -961,7 +970,7 @@ public class SearchListActivity extends BaseActivity implements wordsearch_Adapt
                 }
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 recyclerViewSearch.setLayoutManager(layoutManager);
-                m_adapter = new wordsearch_Adapter(this, verses, search_bookmarks, chapter, bookname);
+                m_adapter = new wordsearch_Adapter(this, verses, search_bookmarks, chapterVerse(), bookname);
                 recyclerViewSearch.setAdapter(m_adapter);
                 m_adapter.setClickListener(SearchListActivity.this);
             } catch (Exception ex) {

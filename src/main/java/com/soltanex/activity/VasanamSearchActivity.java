@@ -643,15 +643,13 @@ public class VasanamSearchActivity extends BaseActivity implements SearchActivit
             } else {
                 MiddlewareInterface.showFbAd(this, linearad, MiddlewareInterface.fbBannerAd, MiddlewareInterface.bannerType);
             }
-            // This is the selection set of the adapter made above. The listeners below check it to
-            // avoid running an action with nothing selected. If bookmark_layout replaces the
-            // adapter, they keep reading the older adapter's set.
-            SparseBooleanArray selected = m_adapter.getSelectedIdsAd();
+            // The listeners below check the adapter's selection at each tap, to avoid running an
+            // action with nothing selected: the adapter renews its set when a selection is cleared.
             mActionButtonNotes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    if (selected.size() != 0) {
+                    if (m_adapter.getSelectedIdsAd().size() != 0) {
                         try {
                             // The numbers passed to menushareUsage choose the action in menuShare:
                             // 8 notes, 9 copy, 5 image share, 6 go to verse, 10 bookmark, 7 text
@@ -668,7 +666,7 @@ public class VasanamSearchActivity extends BaseActivity implements SearchActivit
             mActionButtonCopy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (selected.size() != 0) {
+                    if (m_adapter.getSelectedIdsAd().size() != 0) {
                         try {
                             menushareUsage(9);
                         } catch (Exception e) {
@@ -683,7 +681,7 @@ public class VasanamSearchActivity extends BaseActivity implements SearchActivit
                 @Override
                 public void onClick(View v) {
                     try {
-                        if (selected.size() != 0) {
+                        if (m_adapter.getSelectedIdsAd().size() != 0) {
                             try {
                                 menushareUsage(5);
                             } catch (Exception e) {
@@ -710,7 +708,7 @@ public class VasanamSearchActivity extends BaseActivity implements SearchActivit
             mActionButtonBmark.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (selected.size() != 0) {
+                    if (m_adapter.getSelectedIdsAd().size() != 0) {
                         try {
                             menushareUsage(10);
                         } catch (Exception e) {
@@ -727,10 +725,10 @@ public class VasanamSearchActivity extends BaseActivity implements SearchActivit
                     try {
                         // Only the text share clears the selection and closes the buttons here.
                         // The other actions do this inside menuShare and its helpers.
-                        if (selected.size() != 0) {
+                        if (m_adapter.getSelectedIdsAd().size() != 0) {
                             menushareUsage(7);
                             closefloating();
-                            selected.clear();
+                            m_adapter.getSelectedIdsAd().clear();
                         } else {
                             Toast.makeText(VasanamSearchActivity.this, "Please Select Verse", Toast.LENGTH_SHORT).show();
                         }

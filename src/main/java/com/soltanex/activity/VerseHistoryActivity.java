@@ -515,6 +515,8 @@ public class VerseHistoryActivity extends BaseActivity {
 			Bundle bundle = new Bundle();
 			bundle.putString("text", text);
 			bundle.putString("bookV", bookname);
+			bundle.putInt("book", bookno);
+			bundle.putInt("chapter", chap);
 			bundle.putInt("verse", verse);
 			intent.putExtras(bundle);
 			startActivityForResult(intent, 1);

@@ -770,7 +770,8 @@ public class WordSrchActvity extends BaseActivity implements WordSrch_adapter.Cl
                     }
                     int ch = Integer.parseInt(chap);
 
-                    extras.putString("notes", mNoteTemp);
+                    // The note holds plain lines, as SearchListActivity.Notes hands them on.
+                    extras.putString("notes", mNoteTemp.replace("</b><br>", "\n\n").replace("<br><br><b>", "\n"));
                     extras.putBoolean("notes_boolean", true);
                     extras.putInt("book", b);
                     extras.putInt("chap", ch);
@@ -1287,10 +1288,10 @@ public class WordSrchActvity extends BaseActivity implements WordSrch_adapter.Cl
                         Cursor cur = mListQuery.get(i);
                         if (cur.moveToFirst()) {
                             do {
-                                // The bookmark column follows the language: "NKJ" for language 1,
-                                // "TB" otherwise.
+                                // The bookmark cursor holds the verse text in "TB" whatever the
+                                // language.
                                 if (MiddlewareInterface.lIntlanguage == 1) {
-                                    mRemTemp.add(cur.getString(cur.getColumnIndex("NKJ")).replace("<br>", ""));
+                                    mRemTemp.add(cur.getString(cur.getColumnIndex("TB")).replace("<br>", ""));
                                 } else {
                                     mRemTemp.add(cur.getString(cur.getColumnIndex("TB")).replace("<br>", ""));
                                 }

@@ -217,6 +217,8 @@ public class MiddlewareInterface {
         set.playTogether(ObjectAnimator.ofFloat(view, View.SCALE_X, 1f, 1.2f, 1f),
                 ObjectAnimator.ofFloat(view, View.SCALE_Y, 1f, 1.2f, 1f));
         set.setDuration(300);
+        // Started here: the caller only listens for its end.
+        set.start();
         return set;
     }
 

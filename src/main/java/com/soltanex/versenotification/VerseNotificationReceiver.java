@@ -30,7 +30,7 @@ public class VerseNotificationReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
-            String[] time = prefs.getString("notificationtime", "07:00").split(":");
+            String[] time = prefs.getString("notificationtime", "06:00").split(":");
             VerseNotificationHelper.scheduleRepeatingRTCNotificationVerse(context, time[0], time[1]);
             return;
         }
@@ -40,13 +40,16 @@ public class VerseNotificationReceiver extends BroadcastReceiver {
             String text = myUnicodeUtil.tsc2unicode(verse.getString(verse.getColumnIndex("TB")));
             String reference = myUnicodeUtil.tsc2unicode(context.getResources().getStringArray(R.array.Book)[verse.getInt(verse.getColumnIndex("Book")) - 1])
                     + " " + verse.getInt(verse.getColumnIndex("Chapter")) + ":" + verse.getInt(verse.getColumnIndex("Version"));
+            // A tap hands the verse on to the daily readings as "reference~book~chapter~verse".
+            String dailyRead = reference + "~" + verse.getInt(verse.getColumnIndex("Book")) + "~"
+                    + verse.getInt(verse.getColumnIndex("Chapter")) + "~" + verse.getInt(verse.getColumnIndex("Version"));
             verse.close();
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 manager.createNotificationChannel(new NotificationChannel("verse", "Verse of the day", NotificationManager.IMPORTANCE_DEFAULT));
             }
             PendingIntent open = PendingIntent.getActivity(context, VerseNotificationHelper.ALARM_TYPE_VERSE,
-                    new Intent(context, SplashActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    new Intent(context, SplashActivity.class).putExtra("Dailyreadmessage", dailyRead), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             manager.notify(VerseNotificationHelper.ALARM_TYPE_VERSE, new NotificationCompat.Builder(context, "verse")
                     .setSmallIcon(R.drawable.baseline_menu_book_24).setContentTitle(reference).setContentText(text)
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(text)).setContentIntent(open).setAutoCancel(true).build());

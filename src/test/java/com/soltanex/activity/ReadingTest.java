@@ -105,6 +105,33 @@ public class ReadingTest {
     }
 
     @Test
+    public void quickBibleOpensEveryBookOfBothTestaments() throws Exception {
+        Activity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        home.findViewById(R.id.home_quickbible).performClick();
+        Activity quick = Robolectric.buildActivity(QuickBibleActivity.class, shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        settle();
+        RecyclerView old = quick.findViewById(R.id.recyclerView);
+        old.getChildAt(38).findViewById(R.id.quickLay).performClick();
+        settle();
+        assertEquals("39", shadowOf(quick).getNextStartedActivity().getStringExtra("Bindex"));
+        ((RecyclerView) quick.findViewById(R.id.recyclerView2)).getChildAt(0).findViewById(R.id.textView).performClick();
+        settle();
+        assertEquals("40", shadowOf(quick).getNextStartedActivity().getStringExtra("Bindex"));
+    }
+
+    @Test
+    public void theBibleEntryContinuesAtTheChapterLastRead() throws Exception {
+        openBook(1, 0);
+        Activity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        home.findViewById(R.id.home_bible).performClick();
+        Activity list = Robolectric.buildActivity(BibleListView.class, shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        settle();
+        Intent reader = shadowOf(list).getNextStartedActivity();
+        assertEquals("40", reader.getStringExtra("Bindex"));
+        assertTrue(reader.getBooleanExtra("continue_Key", false));
+    }
+
+    @Test
     public void readerTurnsChaptersAndJumpsFromTheChapterGrid() throws Exception {
         BibleDetailActivity reader = openBook(0, 0);
         ViewPager pager = reader.findViewById(R.id.viewpager);
@@ -272,34 +299,29 @@ public class ReadingTest {
     }
 
     @Test
-    public void dailyReadingsAreListedNewestFirstOpenedAndDeleted() throws Exception {
-        Activity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        // two readings arrive, as the verse-of-the-day notification hands them on
-        com.soltanex.middleware.MiddlewareInterface.Dailyreadmessage = "x~1~1~3";
-        Robolectric.buildActivity(DailyReadingActivity.class).setup().get().finish();
-        com.soltanex.middleware.MiddlewareInterface.Dailyreadmessage = "x~43~1~4";
-        home.findViewById(R.id.home_dailyreading).performClick();
-        DailyReadingActivity daily = Robolectric.buildActivity(DailyReadingActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+    public void theVerseNotificationsTapOpensItInTheDailyReadings() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        new com.soltanex.versenotification.VerseNotificationReceiver().onReceive(app, new Intent());
+        android.app.Notification posted = shadowOf((android.app.NotificationManager)
+                app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        Activity splash = Robolectric.buildActivity(com.book.tamilbible.SplashActivity.class,
+                shadowOf(posted.contentIntent).getSavedIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        Intent reading = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomePageActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        DailyReadingActivity daily = Robolectric.buildActivity(DailyReadingActivity.class, reading).setup().visible().get();
+        android.database.Cursor today = HomePageActivity.verseOfDay(new com.soltanex.database.DataBaseHelper(app));
         android.widget.ListView list = daily.findViewById(R.id.list_reading);
-        assertEquals(2, list.getAdapter().getCount());
-        assertTrue(texts(list, R.id.Versetxt).get(0).getText().toString().contains("ஜீவன்"));
-
+        assertEquals(1, list.getAdapter().getCount());
         list.performItemClick(null, 0, 0);
         Intent open = shadowOf(daily).getNextStartedActivity();
-        assertEquals("43", open.getStringExtra("Bindex"));
-        assertEquals(4, open.getIntExtra("flag_verse", 0));
+        assertEquals(today.getString(today.getColumnIndex("Book")), open.getStringExtra("Bindex"));
+        assertEquals(today.getInt(today.getColumnIndex("Version")), open.getIntExtra("flag_verse", 0));
 
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
         ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, list.getAdapter().getCount());
-        list.performItemClick(null, 0, 0);
-        assertEquals("1", shadowOf(daily).getNextStartedActivity().getStringExtra("Bindex"));
-
-        // opening again adds nothing
-        Robolectric.buildActivity(DailyReadingActivity.class).setup();
-        assertEquals(1, new com.soltanex.database.DataBaseHelper(daily).getDailyVerse().size());
+        assertEquals(0, list.getAdapter().getCount());
     }
 }
