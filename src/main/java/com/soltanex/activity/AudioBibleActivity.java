@@ -476,10 +476,10 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
-                        // The preset pitch for male is 0.5. The bar progress is set from the
-                        // truncated int of that value, which is 0.
+                        // The preset pitch for male is 0.5; the bar shows it as progress 4 (its
+                        // listener maps progress p to (p+1)/10).
                         AudioBibleActivity.pitch = 0.5;
-                        sBPitchRate.setProgress((int) AudioBibleActivity.pitch);
+                        sBPitchRate.setProgress((int) Math.round(AudioBibleActivity.pitch * 10) - 1);
                         AMI.setPitch(AudioBibleActivity.this, AudioBibleActivity.pitch);
                         SharedPreferences prefmale = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
                         SharedPreferences.Editor editm = prefmale.edit();
@@ -492,9 +492,9 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
-                        // The preset pitch for female is 1.1. The truncated int progress is 1.
+                        // The preset pitch for female is 1.1, progress 10 on the bar.
                         AudioBibleActivity.pitch = 1.1;
-                        sBPitchRate.setProgress((int) AudioBibleActivity.pitch);
+                        sBPitchRate.setProgress((int) Math.round(AudioBibleActivity.pitch * 10) - 1);
                         AMI.setPitch(AudioBibleActivity.this, AudioBibleActivity.pitch);
                         SharedPreferences preffemale = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
                         SharedPreferences.Editor editf = preffemale.edit();
@@ -1991,15 +1991,14 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             try {
-                                // Only the selection mark follows the tapped row here; playback
-                                // resumes from currentVerseIndex. playfrom records the tapped
-                                // position.
+                                // The tapped row is marked and read, and playback goes on from
+                                // it. playfrom records the tapped position.
                                 if (m_adapter.getSelectionCount() == 0) {
                                     m_adapter.toggleSelection(position, 1);
                                     m_adapter.notifyDataSetChanged();
                                     playfrom = position;
 
-                                    speakVerse(currentVerseIndex);
+                                    speakVerse(currentVerseIndex = position);
                                 } else if (m_adapter.getSelectionCount() == 1) {
                                     m_adapter.removeSelection();
                                     m_adapter.notifyDataSetChanged();
@@ -2014,14 +2013,14 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
                                             m_adapter.notifyDataSetChanged();
                                             playfrom = position;
 
-                                            speakVerse(currentVerseIndex);
+                                            speakVerse(currentVerseIndex = position);
                                         }
                                     } else {
                                         m_adapter.toggleSelection(position, 1);
                                         m_adapter.notifyDataSetChanged();
                                         playfrom = position;
 
-                                        speakVerse(currentVerseIndex);
+                                        speakVerse(currentVerseIndex = position);
                                     }
                                 }
                             } catch (Exception e) {

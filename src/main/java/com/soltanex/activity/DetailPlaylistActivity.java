@@ -161,7 +161,7 @@ public class DetailPlaylistActivity extends BaseActivity implements TextToSpeech
             float fdp = height / dens;
             float fntsize = fdp * 0.0335f;
             l_title.setTextSize(TypedValue.COMPLEX_UNIT_SP, fntsize);
-            l_title.setText(name);
+            l_title.setText(myUnicodeUtil.tsc2unicode(name));
             try {
             	linearad = (LinearLayout) findViewById(R.id.linear_ad);
 				// A provider value of "1" selects the Google banner, and any other value selects
@@ -241,7 +241,7 @@ public class DetailPlaylistActivity extends BaseActivity implements TextToSpeech
                         // Book numbers are 1-based, so book 1 reads element 0 of the name array. A
                         // book number above the array length throws, and the outer catch swallows
                         // it.
-                        String booktxt = strbook_name[book - 1];
+                        String booktxt = myUnicodeUtil.tsc2unicode(strbook_name[book - 1]);
                         strbookList.add(booktxt + " : "+ chapter);
                         strbook.add(booktxt + " : "+ chapter);
                     }
@@ -380,13 +380,15 @@ public class DetailPlaylistActivity extends BaseActivity implements TextToSpeech
                                             .setSmallIcon(R.drawable.baseline_menu_book_24).setAutoCancel(false);
 
                                 builder.setPriority(Notification.PRIORITY_HIGH);
-                                builder.setContentText(name + " is Playing");
+                                builder.setContentText(myUnicodeUtil.tsc2unicode(name) + " is Playing");
                                 // Marked ongoing so the user cannot swipe it away while playback
                                 // runs. It is removed through cancelAll when playback stops.
                                 builder.setOngoing(true);
                                 notification = builder.build();
 
                                 Intent notificationIntent = new Intent(context, DetailPlaylistActivity.class);
+                                // A tap reopens this playlist: the extras it was opened with.
+                                notificationIntent.putExtras(getIntent());
 
                                 notificationIntent.setAction(Intent.ACTION_MAIN);
                                 notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -437,11 +439,13 @@ public class DetailPlaylistActivity extends BaseActivity implements TextToSpeech
                                         .setSmallIcon(R.drawable.baseline_menu_book_24).setAutoCancel(false);
 
                             builder.setPriority(Notification.PRIORITY_HIGH);
-                            builder.setContentText(name + " is Playing");
+                            builder.setContentText(myUnicodeUtil.tsc2unicode(name) + " is Playing");
                             builder.setOngoing(true);
                             notification = builder.build();
 
                             Intent notificationIntent = new Intent(context, DetailPlaylistActivity.class);
+                            // A tap reopens this playlist: the extras it was opened with.
+                            notificationIntent.putExtras(getIntent());
 
                             notificationIntent.setAction(Intent.ACTION_MAIN);
                             notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -576,14 +580,14 @@ public class DetailPlaylistActivity extends BaseActivity implements TextToSpeech
 
                                         verseList1.add(verse_text);
                                         verseNumber1.add(str1);
-                                        String booktxt = strbook_name[book - 1];
+                                        String booktxt = myUnicodeUtil.tsc2unicode(strbook_name[book - 1]);
                                         strbookList1.add(booktxt + " : "+ chapter);
                                     }
-
-                                    DetailplaylistAdapter adapter_detailplaylist = new DetailplaylistAdapter(DetailPlaylistActivity.this, verseList1, verseNumber1, strbookList1, flag);
-                                    listview.setAdapter(adapter_detailplaylist);
-                                    listview.invalidateViews();
                                 }
+                                // Set after the loop, so an emptied playlist shows empty.
+                                DetailplaylistAdapter adapter_detailplaylist = new DetailplaylistAdapter(DetailPlaylistActivity.this, verseList1, verseNumber1, strbookList1, flag);
+                                listview.setAdapter(adapter_detailplaylist);
+                                listview.invalidateViews();
                                 dialog.cancel();
 
                             }

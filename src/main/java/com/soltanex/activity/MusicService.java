@@ -122,8 +122,9 @@ public class MusicService extends Service implements TextToSpeech.OnInitListener
             // again from mBuilder below.
             notification.flags = Notification.FLAG_SHOW_LIGHTS | Notification.FLAG_NO_CLEAR;
 
-            // bookTitle is static and set in speak_Verse_settings; until that runs it is null,
-            // which leaves the content text and artist field empty.
+            // The book (shown as the app shows TSC text) and chapter being read.
+            if (selectedBookName != null)
+                bookTitle = myUnicodeUtil.tsc2unicode(selectedBookName) + " " + AudioBibleActivity.getcurrent_chapter;
             mBuilder.setContentText(bookTitle);
             String s = bookTitle;
 
@@ -239,7 +240,7 @@ public class MusicService extends Service implements TextToSpeech.OnInitListener
     public void speak_Verse_settings() {
         try {
 
-            bookTitle = selectedBookName + " " + AudioBibleActivity.getcurrent_chapter;
+            bookTitle = myUnicodeUtil.tsc2unicode(selectedBookName) + " " + AudioBibleActivity.getcurrent_chapter;
             selectedChapter = AudioBibleActivity.getcurrent_chapter;
             selectedVerse = AudioBibleActivity.getcurrent_verse;
             tts.setPitch((float) AudioBibleActivity.pitch);

@@ -285,7 +285,7 @@ public class SongsActivity extends BaseActivity {
 
                         String strSongTitl = "";
                         String.valueOf(songPosition);
-                        strSongTitl = db.setBookmarkSong(strsongs, strSongTitle, "" + Titlepos, "" + songPosition);
+                        strSongTitl = db.setBookmarkSong(strsongs, strSongTitle, "" + lIntBook, "" + songPosition);
                         msongs.setPaintFlags(titleOf_Songs.getPaintFlags() & (~Paint.FAKE_BOLD_TEXT_FLAG));
                         if (strSongTitl != null) {
                             Toast.makeText(getApplicationContext(), strSongTitl, Toast.LENGTH_SHORT).show();

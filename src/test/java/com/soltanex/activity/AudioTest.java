@@ -138,6 +138,18 @@ public class AudioTest {
         ((ToggleButton) chapter.findViewById(R.id.Txt_ok_play)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(DetailPlaylistActivity.ptts).getSpokenTextList().stream().anyMatch(v -> v.contains("ஆதியிலே தேவன்")));
+
+        // the "… is Playing" notification's tap reopens the playlist, which plays again
+        android.app.Notification playing = shadowOf((android.app.NotificationManager) chapter
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertTrue(playing.extras.getString(android.app.Notification.EXTRA_TEXT).startsWith("ஆதியாகமம்"));
+        DetailPlaylistActivity again = Robolectric.buildActivity(DetailPlaylistActivity.class,
+                shadowOf(playing.contentIntent).getSavedIntent()).setup().visible().get();
+        assertEquals(((android.widget.TextView) chapter.findViewById(R.id.l_title)).getText().toString(),
+                ((android.widget.TextView) again.findViewById(R.id.l_title)).getText().toString());
+        ((ToggleButton) again.findViewById(R.id.Txt_ok_play)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((ListView) again.findViewById(R.id.defaulte)).getAdapter().getCount() > 0);
     }
     @Test
     public void aChosenVerseGoesIntoANewPlaylistAndBothAreDeleted() throws Exception {

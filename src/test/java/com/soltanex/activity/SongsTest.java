@@ -81,6 +81,28 @@ public class SongsTest {
     }
 
     @Test
+    public void aSongOfAnotherBookChosenInTheDrawerIsBookmarkedUnderItsBook() throws Exception {
+        SongsActivity screen = openFirstSong();
+        ListView drawer = screen.findViewById(R.id.left_drawer);
+        drawer.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(song(screen).startsWith("காலையில் உம்மைத் துதிப்பேன்"));
+        screen.findViewById(R.id.setting_btn1).performClick();
+
+        home.findViewById(R.id.home_bookmarks).performClick();
+        BookmarkActivity bookmarks = Robolectric.buildActivity(BookmarkActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        bookmarks.findViewById(R.id.song_head).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = bookmarks.findViewById(R.id.list);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        SongsActivity reopened = Robolectric.buildActivity(SongsActivity.class,
+                shadowOf(bookmarks).getNextStartedActivity()).setup().visible().get();
+        assertTrue(song(reopened).startsWith("காலையில் உம்மைத் துதிப்பேன்"));
+    }
+
+    @Test
     public void songSettingsChangeTheSizeAndTheNightColours() throws Exception {
         SongsActivity screen = openFirstSong();
         screen.findViewById(R.id.setting_btn).performClick();
