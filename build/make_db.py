@@ -27,7 +27,8 @@ SHORT = ('ஆதி யாத் லேவி எண் உபா யோசு �
          'மத் மாற் லூக் யோவா அப் ரோ 1கொரி 2கொரி கலா எபே பிலி கொலோ 1தெச 2தெச 1தீமோ 2தீமோ தீத் பிலே '
          'எபி யாக் 1பேது 2பேது 1யோவா 2யோவா 3யோவா யூதா வெளி').split(' ')
 
-# (book, chapter) -> verses 1..n; each book holds its chapters from 1 on, as the screens count them
+# (book, chapter) -> verses 1..n, the chapters that carry text; bib1 holds every other chapter as
+# one row without text
 VERSES = {
     (1, 1): ['ஆதியிலே தேவன் வானத்தையும் பூமியையும் சிருஷ்டித்தார்.',
              'பூமியானது ஒழுங்கின்மையும் வெறுமையுமாய் இருந்தது; ஆழத்தின்மேல் இருள் இருந்தது; தேவ ஆவியானவர் ஜலத்தின்மேல் அசைவாடிக்கொண்டிருந்தார்.',
@@ -155,6 +156,10 @@ def main():
             db.execute('INSERT INTO bib1 (Book, Chapter, Version, TB) VALUES (?, ?, ?, ?)',
                        (book, chapter, n, '%d %s' % (n, verses[i])))
             i += 1
+    # every other chapter of the 66 books: one plain row with no text, so that each count the app
+    # takes from bib1 (reading plans, chapter grid, pickers) is the real one
+    db.executemany('INSERT INTO bib1 (Book, Chapter, Version, TB) VALUES (?, ?, 1, ?)',
+                   [(b, c, '') for b in range(1, 67) for c in range(1, CHAPTERS[b - 1] + 1) if (b, c) not in VERSES])
     i = 0
     for book in sorted(SONGS):
         for n, (title, lines) in enumerate(SONGS[book], 1):

@@ -666,7 +666,7 @@ public class ReadingPlanStart extends BaseActivity {
                         myArr.add("9~10");
                         myArr.add("11~12");
                         myArr.add("13~15");
-                        myArr.add("17~19");
+                        myArr.add("16~19");
                         myArr.add("20~21");
                         myArr.add("22");
                         myArr.add("23~24");
@@ -885,6 +885,10 @@ public class ReadingPlanStart extends BaseActivity {
             });
 
             progressBar.setVisibility(View.GONE);
+            // Opened from the reading-plan reminder (through SplashActivity): on to the running
+            // plan's progress.
+            if (getIntent().getBooleanExtra("readingplan", false))
+                putReadingPlanDetailsPage(getClickValue);
         }catch (Exception e)
         {
             e.printStackTrace();

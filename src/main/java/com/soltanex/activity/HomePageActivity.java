@@ -127,8 +127,11 @@ public class HomePageActivity extends BaseActivity {
 
     /** Today's verse of the bundled Bible: one a day, in turn. */
     public static Cursor verseOfDay(DataBaseHelper db) {
+        // The verses that carry text come first in bib1; the chapters without text follow.
         Cursor all = db.getBible(-1, -1, "");
-        int verses = all.getCount();
+        int verses = 0;
+        while (all.moveToNext())
+            if (all.getString(all.getColumnIndex("TB")).length() > 0) verses++;
         all.close();
         return db.getBible(1 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % verses);
     }

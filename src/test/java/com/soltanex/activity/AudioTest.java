@@ -96,8 +96,8 @@ public class AudioTest {
         assertEquals(1, verse.getSpans(2, 7, android.text.style.ForegroundColorSpan.class).length);
         List<String> spoken = speakUntil(30);
         // the screen asks for its first verse more than once; then verse follows verse, and the
-        // end of the chapter moves on to the next one
-        assertEquals(List.of("1", "2", "3", "4", "5"), spoken.stream().map(v -> v.split(" ")[0]).distinct().toList());
+        // end of the chapter moves on to the next one (chapters without bundled text read nothing)
+        assertEquals(List.of("1", "2", "3", "4", "5"), spoken.stream().filter(v -> !v.isEmpty()).map(v -> v.split(" ")[0]).distinct().toList());
         assertTrue(spoken.stream().anyMatch(v -> v.startsWith("1 இவ்விதமாக")));
     }
 

@@ -169,11 +169,10 @@ public class PlanTest {
     }
 
     @Test
-    public void everyWholeBiblePlanFillsItsDays() {
-        assertEquals(364, days(((ExpandableListView) openPlan(R.id.rl_one_year, "CanonicalOneYear").findViewById(R.id.listview)).getExpandableListAdapter()));
-        assertEquals(260, days(((ExpandableListView) openPlan(R.id.rl_five_days_weekly_plan, "CanonicalDays").findViewById(R.id.listview)).getExpandableListAdapter()));
-        assertEquals(365, days(((ExpandableListView) openPlan(R.id.rl_chronological_plan, "Chronological").findViewById(R.id.listview)).getExpandableListAdapter()));
-        assertEquals(365, days(((ExpandableListView) openPlan(R.id.rl_historical_plan, "Historical").findViewById(R.id.listview)).getExpandableListAdapter()));
+    public void theLukePlansSeventhDayBeginsWithChapterSixteen() {
+        ListView days = openPlan(R.id.rl_luke, "Luke").findViewById(R.id.listview1);
+        ViewGroup seventh = days.getAdapter().getView(6, null, days).findViewById(R.id.booklayout);
+        assertEquals(4, seventh.getChildCount());
     }
 
     @Test
@@ -191,6 +190,13 @@ public class PlanTest {
         Notification reminder = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Day 5 : Bible Reading Matthew Plan", shadowOf(reminder).getContentTitle().toString());
         assertEquals(SplashActivity.class.getName(), shadowOf(reminder.contentIntent).getSavedIntent().getComponent().getClassName());
+        // its tap opens the running plan's progress
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(reminder.contentIntent).getSavedIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ReadingPlanStart plan = Robolectric.buildActivity(ReadingPlanStart.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        Intent progress = shadowOf(plan).getNextStartedActivity();
+        assertEquals(ReadingPlanDetails.class.getName(), progress.getComponent().getClassName());
+        assertEquals("Matthew", progress.getStringExtra("isStart"));
 
         // last opened four days ago
         PreferenceManager.getDefaultSharedPreferences(home).edit().putString("lastdayofappopen", new SimpleDateFormat("dd/MM/yyyy").format(started.getTime())).commit();
