@@ -44,8 +44,43 @@ public final class TestApp {
                 service.onBind(null));
     }
 
-    /** Creates the Facebook SDK's start-up provider, as Android does when the app starts. */
+    /**
+     * Facebook answers a login started on the screen (its LoginButton) with a token for the user,
+     * as the Facebook app would; then the user's profile arrives.
+     */
+    public static void facebookAnswers(android.app.Activity screen, String userId, String name) throws ReflectiveOperationException {
+        com.facebook.AccessToken token = new com.facebook.AccessToken("token", "0", userId,
+                java.util.Collections.singleton("email"), null, null, null, null, null, null);
+        Class<?> requestClass = Class.forName("com.facebook.login.LoginClient$Request");
+        java.lang.reflect.Constructor<?> newRequest = requestClass.getDeclaredConstructor(com.facebook.login.LoginBehavior.class,
+                java.util.Set.class, com.facebook.login.DefaultAudience.class, String.class, String.class, String.class);
+        newRequest.setAccessible(true);
+        Object request = newRequest.newInstance(com.facebook.login.LoginBehavior.NATIVE_WITH_FALLBACK, java.util.Collections.singleton("email"),
+                com.facebook.login.DefaultAudience.FRIENDS, "rerequest", "0", "auth");
+        java.lang.reflect.Method tokenResult = Class.forName("com.facebook.login.LoginClient$Result")
+                .getDeclaredMethod("createTokenResult", requestClass, com.facebook.AccessToken.class);
+        tokenResult.setAccessible(true);
+        android.os.Parcelable result = (android.os.Parcelable) tokenResult.invoke(null, request, token);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(screen, "onActivityResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, com.facebook.internal.CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, android.app.Activity.RESULT_OK),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class,
+                        new android.content.Intent().putExtra("com.facebook.LoginFragment:Result", result)));
+        com.facebook.Profile.setCurrentProfile(new com.facebook.Profile(userId, name, null, null, name, null));
+    }
+
+    /** Creates Firebase's start-up provider, as Android does when the app starts. */
+    public static void startFirebase() {
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "com.book.tamilbible.firebaseinitprovider");
+    }
+
+    /**
+     * Creates the Facebook SDK's start-up provider, as Android does when the app starts, with no
+     * user of an earlier test logged in (the SDK keeps its profile for the process).
+     */
     public static void startFacebookSdk() {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.book.tamilbible.FacebookInitProvider");
+        com.facebook.Profile.setCurrentProfile(null);
     }
 }

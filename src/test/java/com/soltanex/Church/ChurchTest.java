@@ -1,6 +1,7 @@
 package com.soltanex.Church;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,7 @@ public class ChurchTest {
         server = new ReplacementServer(0, data);
         TestApp.bindMusicService();
         TestApp.startFacebookSdk();
+        TestApp.startFirebase();
         TestApp.forgetPlayServicesVersion();
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putString("server", "http://localhost:" + server.port() + "/").commit();
@@ -173,11 +175,6 @@ public class ChurchTest {
     }
 
     @Test
-    public void aPastorRegistersForAChurchOfTheListActivatesAndReachesTheMenu() throws Exception {
-        pastorMenu();
-    }
-
-    @Test
     public void aForgottenPasswordIsMailedAndThenChanged() throws Exception {
         registerMember("mary@example.com");
         ChurchMainActivity hub = hub();
@@ -211,11 +208,15 @@ public class ChurchTest {
         }
     }
 
-    @Test
-    public void aMemberSignsUpThroughGoogle() throws Exception {
+    private MemberSigninActivity memberSignin() throws InterruptedException {
         ChurchMainActivity hub = hub();
         hub.findViewById(R.id.memberbtn).performClick();
-        MemberSigninActivity signin = next(hub, MemberSigninActivity.class);
+        return next(hub, MemberSigninActivity.class);
+    }
+
+    @Test
+    public void aMemberSignsUpThroughGoogleAndThenSignsInWithIt() throws Exception {
+        MemberSigninActivity signin = memberSignin();
         signin.findViewById(R.id.googleplusLayout).performClick();
         com.soltanex.Church.Member.MemberGmailLogin google = next(signin, com.soltanex.Church.Member.MemberGmailLogin.class);
         Intent signIn = shadowOf(google).getNextStartedActivity();
@@ -231,6 +232,37 @@ public class ChurchTest {
         signup.findViewById(R.id.fbsignup).performClick();
         next(signup, MemberAccountActivation.class);
         assertTrue(mail("paul@gmail.com").startsWith("Your activation code"));
+
+        // signed up, the same Google account signs in and reaches the member menu
+        MemberSigninActivity again = memberSignin();
+        again.findViewById(R.id.googleplusLayout).performClick();
+        com.soltanex.Church.Member.MemberGmailLogin google2 = next(again, com.soltanex.Church.Member.MemberGmailLogin.class);
+        shadowOf(google2).receiveResult(shadowOf(google2).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account)
+                .putExtra("googleSignInStatus", com.google.android.gms.common.api.Status.RESULT_SUCCESS));
+        next(google2, MemberMenuActivity.class);
+        assertFalse(prefs.getString("memberid", "").isEmpty());
+    }
+
+    @Test
+    public void aMemberSignsUpThroughFacebookAndThenSignsInWithIt() throws Exception {
+        MemberSigninActivity signin = memberSignin();
+        signin.findViewById(R.id.login_button).performClick();
+        TestApp.facebookAnswers(signin, "fb-7", "Peter");
+        com.soltanex.Church.Member.FbSignupActivity signup = next(signin, com.soltanex.Church.Member.FbSignupActivity.class);
+        waitUntil(() -> ((Spinner) signup.findViewById(R.id.place_Spinner)).getCount() > 0);
+        type(signup, R.id.userName_edt, "Peter");
+        type(signup, R.id.email_edt, "peter@example.com");
+        type(signup, R.id.mobileno_edt, "9876543213");
+        signup.findViewById(R.id.fbsignup).performClick();
+        next(signup, MemberAccountActivation.class);
+
+        // still logged in to Facebook, the button first logs out, then logs in again
+        MemberSigninActivity again = memberSignin();
+        again.findViewById(R.id.login_button).performClick();
+        again.findViewById(R.id.login_button).performClick();
+        TestApp.facebookAnswers(again, "fb-7", "Peter");
+        next(again, MemberMenuActivity.class);
+        assertFalse(prefs.getString("memberid", "").isEmpty());
     }
 
     private static void menuItem(Activity menu, int position) {
@@ -255,9 +287,12 @@ public class ChurchTest {
         PastorMenuActivity menu = pastorMenu();
         menuItem(menu, 3);
         com.soltanex.Church.Pastor.PastorEditChurchActivity church = next(menu, com.soltanex.Church.Pastor.PastorEditChurchActivity.class);
+        // the church as registered, then edited
+        waitUntil(() -> ((EditText) church.findViewById(R.id.memberChurchNameEdtTv)).length() > 0);
+        assertEquals("CSI Church", ((EditText) church.findViewById(R.id.memberChurchNameEdtTv)).getText().toString());
         type(church, R.id.memberChurchNameEdtTv, "CSI Christ Church");
-        type(church, R.id.memberChurchPlaceEdtTv, "Madurai");
         type(church, R.id.memberChurchAddressEdtTv, "North Street");
+        type(church, R.id.memberChurchEstablishedYearEdtTv, "1950");
         church.findViewById(R.id.btn_savechurch).performClick();
         waitUntil(church::isFinishing);
 
@@ -349,6 +384,10 @@ public class ChurchTest {
         com.soltanex.Church.Member.MemberScheduleListActivity plans = next(menu, com.soltanex.Church.Member.MemberScheduleListActivity.class);
         android.widget.ListView planList = plans.findViewById(R.id.memberMessageList);
         assertEquals(1, planList.getAdapter().getCount());
+        planList.getAdapter().getView(0, null, planList).performClick();
+        com.soltanex.Church.Member.MemberScheduleDetailPage plan = next(plans, com.soltanex.Church.Member.MemberScheduleDetailPage.class);
+        assertEquals(((android.widget.TextView) plan.findViewById(R.id.mScheduleDate_TV)).getText().toString(),
+                ((android.widget.TextView) plan.findViewById(R.id.mScheduleNotifyDate_TV)).getText().toString());
 
         menuItem(menu, 0);
         com.soltanex.Church.Member.MemberProfileActivity profile = next(menu, com.soltanex.Church.Member.MemberProfileActivity.class);
@@ -369,17 +408,41 @@ public class ChurchTest {
     }
 
     @Test
-    public void theDeviceRegistersForNotificationsAndTheMapShowsWhereItIs() throws Exception {
-        registerMember("mary@example.com");
-        prefs.edit().putString("memberid", "1").commit();
-        RuntimeEnvironment.getApplication().getSharedPreferences("ah_firebase", 0).edit().putString("regId", "token-1").commit();
+    public void theMessagingServiceHandsItsTokenAndAMessageToTheNotificationsScreen() throws Exception {
         ChurchMainActivity hub = hub();
         shadowOf(hub).getNextStartedActivity();
         hub.findViewById(R.id.notificationsbtn).performClick();
         com.soltanex.Church.Services.FirebaseActivity notifications = next(hub, com.soltanex.Church.Services.FirebaseActivity.class);
-        assertEquals("Firebase Reg Id: token-1", ((android.widget.TextView) notifications.findViewById(R.id.txt_reg_id)).getText().toString());
-        assertTrue(notifications.isFinishing());
+        // the host hands the app's messaging service a token, then a message
+        com.soltanex.Church.Services.MyFirebaseMessagingService messaging = Robolectric.setupService(com.soltanex.Church.Services.MyFirebaseMessagingService.class);
+        messaging.onNewToken("token-7");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Firebase Reg Id: token-7", ((android.widget.TextView) notifications.findViewById(R.id.txt_reg_id)).getText().toString());
+        android.os.Bundle push = new android.os.Bundle();
+        push.putString("message", "Choir practice at six");
+        messaging.onMessageReceived(new com.google.firebase.messaging.RemoteMessage(push));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Choir practice at six", ((android.widget.TextView) notifications.findViewById(R.id.txt_push_message)).getText().toString());
+    }
 
+    /** A geocoder that finds one place, where Robolectric's finds none. */
+    @org.robolectric.annotation.Implements(android.location.Geocoder.class)
+    public static class OnePlaceGeocoder {
+        @org.robolectric.annotation.Implementation
+        protected java.util.List<android.location.Address> getFromLocation(double latitude, double longitude, int max) {
+            android.location.Address place = new android.location.Address(java.util.Locale.ENGLISH);
+            place.setLocality("Madurai");
+            place.setCountryName("India");
+            place.setLatitude(9.92);
+            place.setLongitude(78.12);
+            return java.util.List.of(place);
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = OnePlaceGeocoder.class)
+    public void theMapMarksWhereTheDeviceIsAndWhatIsSearched() throws Exception {
+        ChurchMainActivity hub = hub();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         android.location.LocationManager locations = (android.location.LocationManager) hub.getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
@@ -391,9 +454,10 @@ public class ChurchTest {
         fix.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
+        type(map, R.id.searchLocation_Edt, "CSI Church");
+        map.findViewById(R.id.searchbtn).performClick();
         String shown = ((android.widget.TextView) map.getSupportFragmentManager().findFragmentById(R.id.map).getView()).getText().toString();
-        // Robolectric's geocoder names no place, so the code places no marker for the fix
-        assertTrue(shown, shown.startsWith("My location shown"));
+        assertTrue(shown, shown.contains("Madurai,India (9.9252, 78.1198)") && shown.contains("CSI Church (9.92, 78.12)"));
     }
 
     @Test

@@ -143,24 +143,7 @@ public class LoginTest {
         profile.findViewById(R.id.link_signout).performClick();
         LoginActivity login = next(profile, LoginActivity.class);
         login.findViewById(R.id.login_button).performClick();
-        // Facebook answers the login with a token, then the profile arrives
-        com.facebook.AccessToken token = new com.facebook.AccessToken("token", "0", "fb-9",
-                java.util.Collections.singleton("email"), null, null, null, null, null, null);
-        Class<?> requestClass = Class.forName("com.facebook.login.LoginClient$Request");
-        java.lang.reflect.Constructor<?> newRequest = requestClass.getDeclaredConstructor(com.facebook.login.LoginBehavior.class,
-                java.util.Set.class, com.facebook.login.DefaultAudience.class, String.class, String.class, String.class);
-        newRequest.setAccessible(true);
-        Object request = newRequest.newInstance(com.facebook.login.LoginBehavior.NATIVE_WITH_FALLBACK, java.util.Collections.singleton("email"),
-                com.facebook.login.DefaultAudience.FRIENDS, "rerequest", "0", "auth");
-        java.lang.reflect.Method tokenResult = Class.forName("com.facebook.login.LoginClient$Result")
-                .getDeclaredMethod("createTokenResult", requestClass, com.facebook.AccessToken.class);
-        tokenResult.setAccessible(true);
-        android.os.Parcelable result = (android.os.Parcelable) tokenResult.invoke(null, request, token);
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(login, "onActivityResult",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, com.facebook.internal.CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, new Intent().putExtra("com.facebook.LoginFragment:Result", result)));
-        com.facebook.Profile.setCurrentProfile(new com.facebook.Profile("fb-9", "Ann", null, "F", "Ann F", null));
+        TestApp.facebookAnswers(login, "fb-9", "Ann F");
         waitUntil(() -> !MiddlewareInterface.SharedPreferenceUtility.getInstance(home).getString(MiddlewareInterface.responseUserid).isEmpty());
         assertEquals("Ann F", MiddlewareInterface.SharedPreferenceUtility.getInstance(home).getString(MiddlewareInterface.responseUsername));
     }

@@ -11,10 +11,17 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
+import com.soltanex.middleware.MiddlewareInterface;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * A member's Google sign-in: the Google account's id is kept as "gid" and the member sign-up form
- * (GmailSignupActivity) goes on with it.
+ * A member's Google sign-in: the Google account's id is kept as "gid". An account that has signed
+ * up is signed in (sociallogin) and reaches the member menu; a new one goes on to the member
+ * sign-up form (GmailSignupActivity).
  */
 public class MemberGmailLogin extends AppCompatActivity {
 
@@ -31,10 +38,36 @@ public class MemberGmailLogin extends AppCompatActivity {
         try {
             GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
             PreferenceManager.getDefaultSharedPreferences(this).edit().putString("gid", account.getId()).commit();
-            startActivity(new Intent(this, GmailSignupActivity.class));
+            new Thread(() -> signIn(account)).start();
         } catch (ApiException e) {
             Toast.makeText(this, "signInResult:failed code=" + e.getStatusCode(), Toast.LENGTH_SHORT).show();
+            finish();
         }
-        finish();
+    }
+
+    private void signIn(GoogleSignInAccount account) {
+        Map<String, String> params = new HashMap<>();
+        params.put("logintype", "G");
+        params.put("snid", account.getId());
+        params.put("usertype", "4");
+        params.put("username", account.getDisplayName());
+        params.put("email", account.getEmail());
+        Intent next = new Intent(this, GmailSignupActivity.class);
+        try {
+            JSONObject reply = new JSONObject(MiddlewareInterface.post(MiddlewareInterface.ourwebsite
+                    + "projects_final/churchapp/api/webservice/sociallogin/format/json", params));
+            if ("1".equals(reply.optString("status"))) {
+                PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("login", true).putString("logintype", "G")
+                        .putString("memberid", reply.getString("userid")).putString("membertype", reply.getString("usertype")).commit();
+                next = new Intent(this, MemberMenuActivity.class);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Intent open = next;
+        runOnUiThread(() -> {
+            startActivity(open);
+            finish();
+        });
     }
 }

@@ -82,8 +82,8 @@ public class MemberScheduleDetailPage extends AppCompatActivity {
             String scdedule_Date = memberSchedule.get(4);
             String scdedule_StartTime = memberSchedule.get(5);
             String scdedule_EndTime = memberSchedule.get(6);
-            String scdedule_NotifyDate = memberSchedule.get(7);
-            // Text is set only after all eight columns are read, so a short row leaves every field
+            String scdedule_NotifyDate = memberSchedule.get(8);
+            // Text is set only after all nine columns are read, so a short row leaves every field
             // blank, not just some.
             scheduleIdView.setText(scdedule_id);
             scheduleUserIdView.setText(schedule_userId);

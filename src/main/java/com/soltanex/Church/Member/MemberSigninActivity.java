@@ -444,12 +444,12 @@ public class MemberSigninActivity extends AppCompatActivity {
                             status = Integer
                                     .parseInt(jObj.getString("status"));
                             if (status == 1) {
-                                Intent i = new Intent(
-                                        getApplicationContext(),
-                                        MemberMenuActivity.class);
-                                startActivity(i);
+                                // The member menu reads the ids, as the normal sign-in stores them;
+                                // onPostExecute opens it.
+                                memberId = jObj.getString("userid");
                                 PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putBoolean("login", true).
-                                        putString("logintype", "F").commit();
+                                        putString("logintype", "F").putString("memberid", memberId)
+                                        .putString("membertype", jObj.getString("usertype")).commit();
                                 if (LoginActivity.loginpageContext != null) {
                                     ((Activity) LoginActivity.loginpageContext).finish();
                                 }
@@ -504,6 +504,9 @@ public class MemberSigninActivity extends AppCompatActivity {
                             getApplicationContext(),
                             MemberMenuActivity.class);
                     startActivityForResult(i, 101);
+                } else if (status == 0) {
+                    // A Facebook account that has not signed up yet goes to the sign-up form.
+                    startActivity(new Intent(getApplicationContext(), FbSignupActivity.class));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -564,13 +564,16 @@ public class PastorAndMemberRegisterActivity extends AppCompatActivity {
 
             if (this.churchNames.size() != 0) {
 
+                // "Others" (last, without an id) asks for a new church's details.
                 this.churchNames.add("Others");
                 ArrayAdapter<String> churchNameAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, this.churchNames);
                 this.churchNameSpinner.setAdapter(churchNameAdapter);
                 this.churchNameSpinner.setSelection(0);
                 this.churchNameSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                        PastorAndMemberRegisterActivity.this.selectedChurch = PastorAndMemberRegisterActivity.this.churchIds.get(position);
+                        isExistingChurch = position < churchIds.size();
+                        memberChurchLayout.setVisibility(isExistingChurch ? View.GONE : View.VISIBLE);
+                        PastorAndMemberRegisterActivity.this.selectedChurch = isExistingChurch ? churchIds.get(position) : "";
                     }
 
                     public void onNothingSelected(AdapterView<?> adapterView) {
@@ -584,7 +587,8 @@ public class PastorAndMemberRegisterActivity extends AppCompatActivity {
             }
                 if (this.churchNames.size() != 0) {
 
-                    this.churchNames.add("Others");
+                    if (!this.churchNames.contains("Others"))
+                        this.churchNames.add("Others");
                     ArrayAdapter<String> churchAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, this.churchNames);
                     this.churchListSpinner.setAdapter(churchAdapter);
                     this.churchNameSpinner.setSelection(0);
@@ -593,7 +597,9 @@ public class PastorAndMemberRegisterActivity extends AppCompatActivity {
                     pastorChurchLayout.setVisibility(View.GONE);
                     this.churchListSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                            PastorAndMemberRegisterActivity.this.selectedChurch = PastorAndMemberRegisterActivity.this.churchIds.get(position);
+                            isExistingChurch = position < churchIds.size();
+                            pastorChurchLayout.setVisibility(isExistingChurch ? View.GONE : View.VISIBLE);
+                            PastorAndMemberRegisterActivity.this.selectedChurch = isExistingChurch ? churchIds.get(position) : "";
                         }
 
                         public void onNothingSelected(AdapterView<?> adapterView) {

@@ -3,6 +3,7 @@ package com.soltanex.Church.Pastor;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -27,6 +28,10 @@ public class AddmembersActivity extends AppCompatActivity {
             member.put("email", ((EditText) findViewById(R.id.input_email)).getText().toString());
             member.put("phoneno", ((EditText) findViewById(R.id.input_mobile)).getText().toString());
             member.put("password", ((EditText) findViewById(R.id.input_password)).getText().toString());
+            if (member.containsValue("")) {
+                Toast.makeText(getApplicationContext(), "Please fill all fields", Toast.LENGTH_SHORT).show();
+                return;
+            }
             new Changepassword.PostTask(this).execute(MiddlewareInterface.ourwebsite
                     + "projects_final/churchapp/api/webservice/addmember/format/json", member);
         });

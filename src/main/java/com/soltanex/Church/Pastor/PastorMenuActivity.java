@@ -215,7 +215,7 @@ public class PastorMenuActivity extends AppCompatActivity {
                 intent = new Intent(getApplicationContext(), MembersListActivity.class);
                 intent.putExtra("membersdata", membersData);
             } else if (i == 3) {
-                intent = new Intent(getApplicationContext(), PastorEditChurchActivity.class);
+                intent = new Intent(getApplicationContext(), PastorEditChurchActivity.class).putExtra("churchid", churchId);
             } else if (i == 4) {
                 intent = new Intent(getApplicationContext(), PastorProfileActivity.class);
             } else if (i == 5) {

@@ -183,7 +183,7 @@ public class ScheduleDetailActivity extends AppCompatActivity {
             String scheduleDate = listofItems.get(4);
             String startTime = listofItems.get(5);
             String endTime = listofItems.get(6);
-            String notifyDate = listofItems.get(7);
+            String notifyDate = listofItems.get(8);
 
             scheduleIdView.setText(scheduleId);
             userIdView.setText(userId);

@@ -165,7 +165,7 @@ public class UpdateMemberActivity extends AppCompatActivity {
             phoneEditText.setText(memberData.get(5));
             addressEditText.setText(memberData.get(1));
 
-            townEditText.setText(memberData.get(1));
+            townEditText.setText(memberData.get(20));
             cityEditText.setText(memberData.get(21));
             zipcodeEditText.setText(memberData.get(22));
 

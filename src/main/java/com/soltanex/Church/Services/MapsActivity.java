@@ -171,7 +171,8 @@ public class MapsActivity  extends FragmentActivity implements OnMapReadyCallbac
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, new LocationListener() {
           @Override
           public void onLocationChanged(Location location) {
-
+            // The fix that Search places its marker at.
+            currentLocation = location;
             double lat = location.getLatitude();
             double lng = location.getLongitude();
             LatLng latLng = new LatLng(lat, lng);
@@ -215,6 +216,7 @@ public class MapsActivity  extends FragmentActivity implements OnMapReadyCallbac
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, new LocationListener() {
           @Override
           public void onLocationChanged(Location location) {
+            currentLocation = location;
             double lat = location.getLatitude();
             double lng = location.getLongitude();
             LatLng latLng = new LatLng(lat, lng);
