@@ -35,6 +35,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -239,14 +240,14 @@ public class SignupActivity extends AppCompatActivity {
             throw new IllegalArgumentException("invalid url: " + endpoint);
         }
         StringBuilder bodyBuilder = new StringBuilder();
-        // Keys and values are joined as written, without URL-encoding, in HashMap iteration order.
-        // For example, {a=1, b=2} gives "a=1&b=2".
+        // Keys and URL-encoded values are joined in HashMap iteration order. For example,
+        // {a=1, b=2} gives "a=1&b=2".
         Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
         // constructs the POST body using the parameters
         while (iterator.hasNext()) {
             Map.Entry<String, String> param = iterator.next();
             bodyBuilder.append(param.getKey()).append('=')
-                    .append(param.getValue());
+                    .append(param.getValue() == null ? null : URLEncoder.encode(param.getValue(), "UTF-8"));
             if (iterator.hasNext()) {
                 bodyBuilder.append('&');
             }

@@ -62,6 +62,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -900,7 +901,7 @@ public class SettingsActivity extends BaseActivity
 			while (iterator.hasNext()) {
 				Map.Entry<String, String> param = iterator.next();
 				bodyBuilder.append(param.getKey()).append('=')
-						.append(param.getValue());
+						.append(param.getValue() == null ? null : URLEncoder.encode(param.getValue(), "UTF-8"));
 				if (iterator.hasNext()) {
 					bodyBuilder.append('&');
 				}

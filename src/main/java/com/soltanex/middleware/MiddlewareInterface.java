@@ -109,6 +109,25 @@ public class MiddlewareInterface {
         lIntFontSize = prefs.getInt("fontsize", 18);
         Font_color = prefs.getInt("fontcolor", 0);
         bAdFree = prefs.getBoolean("adfree", false);
+        // The app's faces, shipped under their names in assets/fonts; loaded once.
+        if (tf_MyriadPro == Typeface.SANS_SERIF) {
+            tf_MyriadPro = font(context, "MyriadPro");
+            PlayfairDisplay_Regular = font(context, "PlayfairDisplay_Regular");
+            RobotoSlab = font(context, "RobotoSlab");
+            KudilTamil804 = font(context, "KudilTamil804");
+            KudilTamil817 = font(context, "KudilTamil817");
+            kudiltamil3900 = font(context, "kudiltamil3900");
+            AditaiMaji42 = font(context, "AditaiMaji42");
+            AditaiMaji46 = font(context, "AditaiMaji46");
+            AditaiMaji50 = font(context, "AditaiMaji50");
+            Gabriola = font(context, "Gabriola");
+            GreatVibes = font(context, "GreatVibes");
+            Minion = font(context, "Minion");
+        }
+    }
+
+    private static Typeface font(Context context, String name) {
+        return Typeface.createFromAsset(context.getAssets(), "fonts/" + name + ".ttf");
     }
 
     public void setFontsize(Context context, int size, int counter) {

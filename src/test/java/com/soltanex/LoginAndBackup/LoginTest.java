@@ -93,8 +93,8 @@ public class LoginTest {
         type(signup, R.id.input_name, "Ann");
         type(signup, R.id.input_email, "ann@example.com");
         type(signup, R.id.input_mobile, "9876543210");
-        type(signup, R.id.input_password, "secret");
-        type(signup, R.id.input_reEnterPassword, "secret");
+        type(signup, R.id.input_password, "Arul+2024");
+        type(signup, R.id.input_reEnterPassword, "Arul+2024");
         signup.findViewById(R.id.btn_signup).performClick();
         waitUntil(() -> prefs.getBoolean("login", false));
     }
@@ -116,7 +116,31 @@ public class LoginTest {
         type(login, R.id.input_email, "ann@example.com");
         login.findViewById(R.id.btn_login).performClick();
         assertNotNull(((EditText) login.findViewById(R.id.input_password)).getError());
-        type(login, R.id.input_password, "secret");
+        // the password as it was typed at sign-up, "+" and all
+        type(login, R.id.input_password, "Arul+2024");
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(() -> prefs.getBoolean("login", false));
+    }
+
+    @Test
+    public void aForgottenPasswordIsReplacedByAMailedOne() throws Exception {
+        ViewProfile profile = profile();
+        profile.findViewById(R.id.link_signout).performClick();
+        signUp(profile);
+        profile = profile();
+        profile.findViewById(R.id.link_signout).performClick();
+        waitUntil(() -> !prefs.getBoolean("login", true));
+        profile = profile();
+        profile.findViewById(R.id.link_signout).performClick();
+        LoginActivity login = next(profile, LoginActivity.class);
+        login.findViewById(R.id.link_forgetpassword).performClick();
+        ForgotPassword forgot = next(login, ForgotPassword.class);
+        type(forgot, R.id.input_email, "ann@example.com");
+        forgot.findViewById(R.id.btn_forgotpassword).performClick();
+        java.io.File mailed = new java.io.File(folder.getRoot(), "mail/ann@example.com.txt");
+        waitUntil(mailed::exists);
+        type(login, R.id.input_email, "ann@example.com");
+        type(login, R.id.input_password, new String(java.nio.file.Files.readAllBytes(mailed.toPath())).trim().replace("Your new password: ", ""));
         login.findViewById(R.id.btn_login).performClick();
         waitUntil(() -> prefs.getBoolean("login", false));
     }
@@ -127,8 +151,11 @@ public class LoginTest {
         profile.findViewById(R.id.link_signout).performClick();
         LoginActivity login = next(profile, LoginActivity.class);
         login.findViewById(R.id.sign_in_button).performClick();
+        // Google's sign-in screen is declared, as Android needs it to start
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
         GmailSignIn google = Robolectric.buildActivity(GmailSignIn.class, shadowOf(login).getNextStartedActivity()).setup().get();
         Intent signIn = shadowOf(google).getNextStartedActivity();
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", signIn.getComponent().getClassName());
         GoogleSignInAccount account = GoogleSignInAccount.zab("g-7", null, "ann@gmail.com", "Ann G", null, null, null,
                 Long.MAX_VALUE / 1000, "ann", new HashSet<>());
         shadowOf(google).receiveResult(signIn, Activity.RESULT_OK,
@@ -192,7 +219,7 @@ public class LoginTest {
         profile = profile();
         profile.findViewById(R.id.link_changepassword).performClick();
         Changepassword change = next(profile, Changepassword.class);
-        type(change, R.id.input_old_password, "secret");
+        type(change, R.id.input_old_password, "Arul+2024");
         type(change, R.id.input_new_password, "hidden");
         change.findViewById(R.id.btn_changepassword).performClick();
         Changepassword changed = change;
@@ -218,7 +245,9 @@ public class LoginTest {
         settings.findViewById(R.id.backup_btn).performClick();
         DataBaseHelper db = new DataBaseHelper(home);
         db.setBookMark(1, 1, 2, 0);
+        db.setResoreNotes("1", "Faith & hope");
         signUp(settings);
         waitUntil(() -> restoreReply().contains("\"bookmarkdata\":\"1:1:2\""));
+        assertTrue(restoreReply().contains("Faith & hope"));
     }
 }

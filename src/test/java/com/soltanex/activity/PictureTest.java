@@ -69,6 +69,13 @@ public class PictureTest {
         float size = verseOn(image).getTextSize();
         picture.findViewById(R.id.txtDec_CV).performClick();
         assertTrue(verseOn(image).getTextSize() < size);
+        // Default, Playfair and Roboto show three different faces
+        java.util.Set<android.graphics.Typeface> faces = new java.util.HashSet<>();
+        for (int font : new int[]{R.id.defaultfont, R.id.Playfair, R.id.robotosans}) {
+            picture.findViewById(font).performClick();
+            faces.add(verseOn(image).getTypeface());
+        }
+        assertEquals(3, faces.size());
 
         picture.findViewById(R.id.share_CV).performClick();
         Intent chooser = shadowOf(picture).getNextStartedActivity();
