@@ -1220,6 +1220,30 @@ public final class R2 {
      * found here is never also an integer or layout entry in this file. Every id within this class
      * is distinct.
      */
+    /**
+     * Each field is a constant expression, so it may appear as a switch case label or as an
+     * annotation element value; a field that was not final, or that was set at run time, could be
+     * used in neither place. Reading one of these constants does not trigger initialisation of
+     * this class, because the value is already inlined at the use site. The class is public and
+     * static but declares no constructor, so Java gives it a public no-argument one; only its
+     * static fields carry meaning.
+     */
+    /**
+     * Every field here is a public static final int initialised with a literal, so each one is a
+     * compile-time constant. Java copies such constants into every class that reads them, so a
+     * class compiled against an old value keeps that value until it is recompiled. Changing any
+     * number here therefore means rebuilding every user of it. Because they are constants, they
+     * may also serve as case labels in a switch. Such a switch will not compile if two of the
+     * labels it uses share a value, so every value in this class must stay distinct.
+     */
+    /**
+     * Each field holds a view identifier as a plain int compile-time constant. Because it is a
+     * constant, it can be a case label in a switch or an annotation value. Two fields with the
+     * same value would make such a switch fail to compile, and no two values here are equal. The
+     * type is only int, so passing an id where a drawable is expected still compiles. The two
+     * ranges, 2341 to 2408 and 6162 to 6589, do not overlap, so a mixed-up value never matches an
+     * entry of the other holder.
+     */
     public static final class id {
         /**
          * Names are sorted by raw character code, not by dictionary order, and each value is one
@@ -3470,6 +3494,19 @@ public final class R2 {
 	 * that class until it is recompiled too. Reading a field never runs this class's
 	 * initialization.
 	 */
+	/**
+	 * The 452 constants here cover 3341 through 3792 with no gaps and no repeats (3792 - 3341 + 1
+	 * = 452). Keep each value unique, because a repeated number would make two names stand for the
+	 * same entry. Being constant, the values can also serve as switch case labels, where a
+	 * repeated value fails to compile. They are written in two runs, and the emoji run comes last
+	 * in the text but holds the lowest numbers.
+	 */
+	/**
+	 * The 499 constants below are sorted by name and numbered one apart, from 0x0ed1 up to 0x10c3
+	 * (0x10c3 - 0x0ed1 = 498). Since they are constant expressions, they can be used as switch case
+	 * labels and annotation arguments. Two fields with the same value in one switch would not
+	 * compile (duplicate case label), so every value here must stay distinct.
+	 */
 	public static final class drawable {
 		/**
 		 * Values in this holder run without gaps from 2341 up to 2408, which is 2408 - 2341 + 1 =
@@ -5595,6 +5632,11 @@ public final class R2 {
      * Names are ordered by String.compareTo, that is by UTF-16 code unit and not by dictionary
      * order. Uppercase letters (65-90) sort before underscore (95), which sorts before lowercase
      * letters (97-122).
+     */
+    /**
+     * Starts at 1051, not right after array's 91, and runs to 1173 with no gaps. That makes 123
+     * entries, one per line. No value here overlaps anim or array, and a new attr must keep that
+     * true.
      */
     public static final class attr {
         /**

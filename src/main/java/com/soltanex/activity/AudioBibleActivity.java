@@ -1066,9 +1066,9 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
                             @Override
                             public void onInit(int status) {
                                 if (status == TextToSpeech.SUCCESS) {
-                                    // The tag "ta-IN" is passed as the language string to the
-                                    // Locale constructor. setLanguage reports missing or
-                                    // unsupported data through its result code, not an exception.
+                                    // Tamil as spoken in India (language "ta", country "IN").
+                                    // setLanguage reports missing or unsupported data through its
+                                    // result code, not an exception.
                                     Locale locale = new Locale("ta", "IN");
                                     int result = MusicService.tts.setLanguage(locale);
 

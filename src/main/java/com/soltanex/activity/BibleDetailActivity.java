@@ -113,42 +113,245 @@ import android.view.animation.RotateAnimation;
 import java.lang.reflect.Method;
 import androidx.viewpager.widget.PagerAdapter;
 
+// This file shows one part of the BibleDetailActivity class. It covers verse list
+// sorting, book and chapter navigation, the floating action menu, bookmark and
+// highlight loading, image sharing, permission results and swipe handling.
+// Members used here, declared in other parts:
+// private void showBible(int lIntBookId)
+// private class RecyclerviewAudioplay extends RecyclerView.Adapter<RecyclerviewAudioplay.ViewHolder>
+// public class BibleDetailViewpagerAdapter extends PagerAdapter
 @SuppressWarnings("deprecation")
 public class BibleDetailActivity extends BaseActivity implements TextToSpeech.OnUtteranceCompletedListener {
 
+    /**
+     * Static, so it is shared by every instance of this activity; read by setSelectedBooks and
+     * showBible and closed in onDestroy.
+     */
+    /**
+     * Static database helper; getBible(book, chapter, -1) supplies the verse rows read in
+     * ttsplaylist.
+     */
+    /*
+     * Handles a screen for reading verses. It parses and sorts "~"-separated verse numbers, moves the
+     * pager to a given page, and switches books through showBible after closing the side drawer. A set
+     * of floating action buttons, each with a label and a wrapping layout, is opened or closed as one
+     * group, with animation, visibility and clickability kept in step. refreshAdapter gathers text
+     * from bookmarked verses, bookmarked chapters and highlighted chapters into listBM, then rebuilds
+     * the pager adapter on the UI thread while keeping the current page. The rest starts image
+     * sharing, reloads ads, reacts to a permission result through the music service, and turns swipes
+     * on the audio list into next or previous item loads.
+     */
+    /**
+     * Static, so every instance of the activity shares it; it supplies bookmarks, chapters,
+     * highlights and verse rows.
+     */
+    /**
+     * Static database helper used for bookmark status, chapter bookmark removal, Bible text
+     * lookups and highlight reads.
+     */
+    /**
+     * Shared by all pages; instantiateItem queries it once for every chapter page it builds.
+     */
     private static DataBaseHelper db;
     /**
      * Static, so each onCreate replaces the engine reference that every instance and any other
      * class sees.
      */
+    /**
+     * One engine shared by every instance; the close and play listeners call isSpeaking on it, so
+     * it must exist before they are clicked.
+     */
+    /**
+     * Single static speech engine; both back handlers stop it when it is speaking, so any other
+     * holder of it is stopped too.
+     */
+    /**
+     * One engine is shared by every audio adapter; each bind installs its own progress listener on
+     * it, replacing the previous one.
+     */
     public static TextToSpeech tts;
+    /**
+     * The selection the action buttons work on. A size of zero makes every action show "Please
+     * Select Verse" instead of calling menushareUsage, and each action clears it after use.
+     */
+    /**
+     * Kept in step with mSelectedItemsIds by toggleSelection; changeColor passes this copy, not
+     * the other, to menushareUsage.
+     */
     public static SparseBooleanArray mSelectedItemsIds1;
+    /**
+     * Public and static; while it holds any entries, closeButtons leaves the floating menu open.
+     */
+    /*
+     * Reads a chapter aloud with the shared static TextToSpeech engine while showing the chapter as
+     * one block of tappable text, and lists verses in a second adapter that keeps per-verse selection
+     * state. The audio adapter joins verse numbers and texts into one string, highlights the verse at
+     * paragraphCount and speaks it. Each finished utterance moves paragraphCount on, and after the
+     * last verse the chapter number in paragraphCount_current_tts is advanced and passed to
+     * ttsplaylist. Tapping a verse or the play toggle restarts speech from the chosen verse. The
+     * static selection arrays are shared across the activity and are reset whenever a verse list
+     * adapter is built.
+     */
+    /**
+     * Static, so it is shared by every instance of this activity; it is replaced with an empty
+     * array each time a RecyclerViewAdapter is constructed.
+     */
+    /**
+     * Static, so one selection map is shared by every adapter instance. The row tap handler and
+     * the bind code read it by adapter position to decide open/close of the button menu and the
+     * underlined orange selection style.
+     */
+    /**
+     * Static, so every adapter instance and the activity share one selection set. Keys are
+     * zero-based list positions, and only true values are stored, because toggleSelection deletes
+     * a key instead of storing false.
+     */
     public static SparseBooleanArray mSelectedItemsIds;
+    /**
+     * Static flag, reset to false at the end of setup.
+     */
     public static boolean scrolltoPos;
+    /**
+     * Last tapped adapter position, stored right after setSelection is called with it.
+     */
     public static int versePos = 0;
+    /**
+     * Static adapter reference; the row tap handler calls notifyDataSetChanged on this field
+     * rather than on the adapter that bound the row.
+     */
+    /*
+     * Shows one book of the Bible in a swipeable pager, with one page per chapter and each page a
+     * vertical list of verses. For every page the pager adapter reads that chapter's verse text and
+     * verse numbers from the shared database for the current book id. It wraps them in a new
+     * RecyclerViewAdapter kept in the static v_adapter, and the first page built can highlight and
+     * scroll to a target verse. A drawer listener passes the chosen row to showBible as a one-based
+     * number. The underline span draws colored underlines where the runtime lookup succeeds.
+     */
+    /**
+     * Replaced with a new adapter every time a page is built, so it points to the page built most
+     * recently. Because ViewPager preloads pages beside the visible one, that page may be a
+     * neighbor rather than the one on screen.
+     */
     public static RecyclerViewAdapter v_adapter;
     public static int REQUEST_READ_PHONE_STATE=101;
+    /**
+     * Static copy of the chapter opened at setup, shared beyond this instance.
+     */
+    /**
+     * 1-based chapter number; the pager is moved to page chapterNoImg - 1 when the adapter is
+     * rebuilt.
+     */
+    /**
+     * Static copy of the chapter number, reassigned from nchapterpos each time onResume rebuilds
+     * the title.
+     */
+    /**
+     * Read by the image button after menushareUsage(0, ...) as the chapter for the image;
+     * imageShareText is checked for null there.
+     */
     static int     chapterNoImg;
+    /**
+     * Static, so its value is shared across instances; Select_verse resets it to 0 after using it
+     * once.
+     */
+    /**
+     * Static and set by menushareUsage to the menu code being run, so it keeps the most recent
+     * action code.
+     */
     static int     MenuType;
+    /**
+     * Static; ImageShareContent stores the HTML built for the selected verses here.
+     */
     static String imageShareText;
+    /**
+     * Static "book:chapter" label, for example a book name, a colon and 3, built at the same time
+     * as the title text.
+     */
+    /*
+     * Shows one Bible book as a ViewPager of chapter pages, with a RecyclerView strip of chapter
+     * numbers rebuilt to mark the current chapter. showBible loads a book's cursors, saves the
+     * position and calls addItemsOnSpinner_chapter, which builds both views and attaches a page
+     * listener that updates the title, the static chapter fields and the saved "biblespos" on every
+     * page change. setSelectedBooks rebuilds the pager for a jump to a given book, chapter and verse,
+     * first gathering bookmarked, highlighted and noted verse text from the database. onActivityResult
+     * sends picker results into these paths, and onDestroy closes the cursors and the database.
+     */
+    /**
+     * Current "book:chapter" text, rewritten on every page change and by showBible, and converted
+     * with tsc2unicode when MiddlewareInterface.bRendering is set.
+     */
+    /**
+     * Static "book:chapter" text kept alongside the title; for example, book text X and chapter 3
+     * give "X:3".
+     */
     static String bookChapterAnaly;
 
+    /**
+     * Set to true just before the chapter picker is launched and reset to false at the end of
+     * setup.
+     */
+    /**
+     * Set to true just before the chapter picker is started in CallChapterDlg.
+     */
     static boolean chapterCall;
     Button btn;
     TextView chaptTV, bookTV, txt_title;
     RelativeLayout book_lay;
     RelativeLayout r_layout;
+    /**
+     * Passed unchanged to db.setHighlight for every verse that is highlighted.
+     */
     String strHighlight;
     Switch switchButton;
     ToggleButton Nighttglbtn, loopAudioTgle, audioTgleBtn, mAudio;
+    /*
+     * Shows a book's chapters in a ViewPager and lets the reader select verses and run an action on
+     * them through an inner RecyclerView adapter. Selection state lives in the static sparse arrays
+     * and the adapter's own arrays, and toggleSelection updates them together. changeColor sends the
+     * current selection through menushareUsage on the UI thread, which builds tilde-joined strings of
+     * verse numbers and text and hands them to menuShare1; that method picks the action from a numeric
+     * menu code. The highlight and chapter-bookmark paths write to DataBaseHelper, refill listBM,
+     * rebuild the pager adapter on the same page, and re-enable the navigation controls.
+     */
     CustomSpinner mspinnerverse;
     ImageButton btnNightMode, btnDayMode;
+    /*
+     * Drives the settings panel of the reading screen. showsettings() shows an inflated overlay and
+     * disables the chapter, verse and paging controls behind it. It also wires a font-size bar with
+     * preset buttons, a screen-brightness bar, a day/night switch and three colour-mode buttons. Every
+     * font or colour change takes the same path: it pushes the value into the MiddlewareInterface
+     * object AMI, calls onResume(), saves the value to the default SharedPreferences with commit(),
+     * then resets the ViewPager adapter and restores its current item so the visible pages are rebuilt
+     * in place. The tick button hides the overlay and turns the controls back on.
+     */
     ImageView btnsettings;
     Button btn_cancel;
     RecyclerView chptRecrV;
     GridView gridView;
     TextView fontsizetext;
     RelativeLayout.LayoutParams textViewParams;
+    /*
+     * Shows one chapter of a book in a ViewPager and reads its verses aloud through a shared
+     * TextToSpeech engine. onResume rebuilds the title from the book id and chapter number, then
+     * repaints the bars, title and drawer for the colour mode held in MiddlewareInterface.Font_color.
+     * MiddlewareInterface.bRendering chooses between tsc2unicode text with the default typeface and
+     * raw text with the stored typeface tf. ttsplaylist loads one chapter's verses from the database
+     * into parallel lists and hands them to a swipeable RecyclerviewAudioplay list. Back presses go
+     * through onBackClicked, which closes the first visible overlay in a fixed order and finishes the
+     * activity only when none is open.
+     */
+    /**
+     * Implements the TextToSpeech utterance-completed listener so the activity can be told when a
+     * spoken utterance ends.
+     */
+    /**
+     * Book names from the R.array.Book resource, reloaded on every onResume; ttsplaylist indexes
+     * it with lIntBookId - 1, so it must be filled before that runs.
+     */
+    /**
+     * Darker night-mode background colors. They are assigned during binding and picked by the
+     * switch that maps each light swatch color to one of them.
+     */
     String h_color1, h_color2, h_color3, h_color4, h_color5, h_color6, h_color7, h_color8, h_color9, h_color10, h_color11, h_color12, strbook_name[];
     final static int[] MENU_ID = {R.drawable.gallery, R.drawable.image, R.drawable.img1, R.drawable.img2, R.drawable.img3, R.drawable.img4,
             R.drawable.img5, R.drawable.img6, R.drawable.img7, R.drawable.img8, R.drawable.img9, R.drawable.img10, R.drawable.img11, R.drawable.img12};
@@ -158,15 +361,58 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
     TextView font_txt;
     private String Bookname, version, chapter;
 
+    /**
+     * Verse texts after tsc2unicode conversion with all digits removed, in the same order as
+     * tts_listVerseNumber.
+     */
     ArrayList<String> unicode_values = new ArrayList<String>();
     ArrayList<String> tts_listVerse_txt = new ArrayList<String>();
     ArrayList<String> tts_listVerseNumber = new ArrayList<String>();
+    /**
+     * Flat list of TB strings from bookmarked verses, bookmarked chapters and highlighted
+     * chapters, handed to the pager adapter.
+     */
+    /**
+     * Collects verse text from bookmarks, bookmarked chapters and highlights in refreshAdapter,
+     * then goes to the pager adapter.
+     */
+    /*
+     * Shows the verses of one chapter as a list and handles the tools that act on the selected verses.
+     * onBindViewHolder does two jobs on every bind. It styles the row: paint flags, font color,
+     * bookmark mark, saved highlight spans and selection colors. It also re-attaches click listeners
+     * to the activity's shared floating buttons, color swatches and chapter-bookmark button, and adds
+     * a scroll listener. The rows and the buttons share static state in mSelectedItemsIds,
+     * mSelectedItemsIds1, versePos and v_adapter. Each verse action follows the same order: it needs a
+     * non-empty mSelectedItemsIds1, calls menushareUsage with an action code, then closeFAB. It then
+     * clears the selection and sets the same ViewPager adapter again at the current page, so every row
+     * is redrawn without selection marks.
+     */
+    /**
+     * Holds the views, animations and selection state that the nested RecyclerViewAdapter reads and
+     * changes while binding rows and handling button taps.
+     */
+    /**
+     * Collects verse texts from the TB column for the pager adapter. The reload methods add to it
+     * and never clear it.
+     */
     ArrayList<String> listBM;
     RelativeLayout relchap;
     RelativeLayout tempLayout, imagegridlayout;
     View inflatedsettingslayout, moreLayout, share_option, inflatedverse_audio_textlayout, imageLayoutView;
+    /**
+     * Passed as the third argument of every AMI.setFontsize call in this class.
+     */
     public int flag, counter;
+    /**
+     * strHighlight carries either a color string or the letters "B" / "U" from the swatch and
+     * style buttons into changeColor. strColor holds the matched highlight value during binding.
+     * alread holds the chapter-bookmark status, and null selects the "add bookmark" listener.
+     */
     String strColor;
+    /**
+     * Wrapping layouts for the button and label pairs; the open and close methods change their
+     * visibility to show or hide a whole row at once.
+     */
     private RelativeLayout copy_layout, audio_layout, fbshare_layout, verse_play, chapter_layout, notes_layout, bmark_layout, chapterbk_layout, bmarkFull_layout, chapter_layout_option, more_layout, share_layout, share_text_layout, image_layout, uplayout;
     ImageButton btn_defaulttxts, btnDefaultMode;
     TextView btnIncrease, btnDecrease;
@@ -176,29 +422,108 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
     Toolbar toolbar;
     Animation animationfab_open;
     Animation animationfab_close;
+    /**
+     * Selected verse numbers, forwarded unchanged to NotesActivity under the key "verse".
+     */
+    /**
+     * Holds the one-based verse numbers parsed from the id string in the last multi-verse call of
+     * menuShare1; the bookmark and fbshare paths read it.
+     */
     int[] selectPos_arr;
 
     CustomSpinner spim;
     String alread;
+    /**
+     * Each floating button below is paired with a label view whose name ends in n; the open and
+     * close methods animate and toggle both members of each pair together.
+     */
     private FloatingActionButton mActionButtonMore, mActionButtonShare, mActionButtonfb, mActionButtonImage, mActionButtonshare_text, mActionButtonBmark, mActionButtonBmarkAll, mActionButtonVerse, mActionButtonCopy, mActionButtonNotes, mActionButtonChapter, bookmarkchpaterbtn, gotoAudiobtn, mActionButtonchapter_option;
     ImageView audio_backpress, audio_home_backpress;
     ImageView Audio_play_close;
     Button audio_playing_title;
+    /**
+     * Play toggle of the detail view, looked up again by id in each back handler before it is
+     * used.
+     */
     ToggleButton Txt_ok_play;
     ToggleButton ttsplay_Txt_ok_play;
+    /**
+     * Verse rows of the chapter opened at setup, from db.getBible(book, chapter, -1).
+     */
+    /**
+     * Cursor for the chapter opened by showBible, closed in onDestroy.
+     */
+    /**
+     * Chapter rows for the open book, from db.getChapter(lIntBookId).
+     */
+    /**
+     * Cursor returned by getChapter for the current book; its row count sets the number of pages
+     * and chapter labels.
+     */
     private Cursor gcursor, gcursor_chapter;
+    /**
+     * Loaded from the pagerLastPosition preference in instantiateItem and compared with the
+     * zero-based page index.
+     */
+    /**
+     * Written to the "fontsize" preference and to font_txt by the Decrease and Increase handlers.
+     */
     int lastPagerPosition, nCurrentSize;
     BibleDetailViewpagerAdapter viewpagerAdapter;
+    /**
+     * Chapter number shown after the book name in the title and copied into chapterNoImg.
+     */
     int nchapterpos;
+    /**
+     * Snapshot of the position opened at setup; the verse is -1, the same value passed to
+     * db.getBible as the verse argument.
+     */
     int pos, getcurrent_book, getcurrent_chapter, getcurrent_verse;
     private SeekBar brightbar;
     private Context mContext;
+    /**
+     * Holds the brightness chosen on brightbar, on the system's 0–255 scale; once the bar moves it
+     * never goes below 20.
+     */
+    /**
+     * Holds the font size chosen on fontbar, floored at 12 by onProgressChanged; it stays 0 until
+     * the bar first reports progress.
+     */
     private int brightness, fontsize;
+    /**
+     * Kept as fields so the brightness listener's changeBrightness() can write both the system
+     * setting and this window's attributes.
+     */
     private ContentResolver cResolver;
     private Window window;
     ImageView homeImg;
 
     ViewPager viewPager;
+    /**
+     * A value of -1 makes bookmark_layout use the verse number passed in instead.
+     */
+    /**
+     * Each is -1 until the intent is read; the book id is one-based, so the name lookup uses
+     * lIntBookId-1.
+     */
+    /**
+     * 1-based book number; every array lookup by book uses lIntBookId - 1.
+     */
+    /**
+     * Written to "biblespos" by setPreference.
+     */
+    /**
+     * One-based book id: passed as is to the database query and to callBookLength, but reduced by
+     * one to index strbook_name.
+     */
+    /**
+     * lIntVerse set to -1 means no single verse; openImgShare then uses the verse number it is
+     * given. lIntBookId picks the chapter cursor in refreshAdapter and is sent with the image
+     * share.
+     */
+    /**
+     * Book whose chapters fill the pager; passed unchanged to every getBible query.
+     */
     private int lIntVerse, lIntchapter, lIntBookId;
     ListView listview;
 
@@ -210,23 +535,53 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
     private DrawerLayout mDrawerLayout;
     LinearLayout linearad;
     ActionBarDrawerToggle mDrawerToggle;
+    /**
+     * 1-based chapter number of the page last selected, so page index 4 gives 5.
+     */
     int ViewpagerPosition;
+    /**
+     * The 1-based chapter number currently being read; it is set by the audio adapter's
+     * constructor, moved by the load methods, and compared against viewpagerAdapter.getCount() to
+     * stop at the last chapter.
+     */
     private int paragraphCount_current_tts = 0;
 
     String str_verse = "";
     ImageView mnext, mprev;
     RelativeLayout next_rlayout, prev_rlayout;
     RelativeLayout coordinator;
+    /**
+     * Number of chapters in the current book, taken from the row count of gcursor_chapter or from
+     * AllBooksChapterVerse.chapCount on a picker result.
+     */
     int chaperCount;
     int maxPriority;
 
+    /**
+     * Time of the last accepted preset click, from SystemClock.elapsedRealtime(), used to drop
+     * rapid repeats.
+     */
     private long lastClickTime = 0;
 
     Boolean isFirstverse = false;
+    /**
+     * Holds the one-based verse number of the last selected verse that menushareUsage processed;
+     * it is then passed to menuShare1 as slctuB.
+     */
     int current_Pos = -1;
+    /**
+     * Both are cleared when the panel opens; the tick button sets isplays back to true.
+     */
     boolean isplays = true;
     boolean isclose = true;
     Boolean isFromVerse = false;
+    /**
+     * Reset to false at the end of refreshAdapter.
+     */
+    /**
+     * When true, the chapter-option button always takes its closing branch and calls
+     * refreshAdapter before closing the buttons; that branch then resets it to false.
+     */
     public boolean openMenu = false;
     /**
      * These hold the consecutive codes 5 through 11, and selectedVerse takes 9, the value that
@@ -237,16 +592,37 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
     public int slot2 = 6;
     public int slot3 = 7;
     public int slot4 = 8;
+    /**
+     * Public, so the field can be read or set from outside the activity.
+     */
     public int selectedVerse = 9;
     public int slot6 = 10;
     public int slot7 = 11;
 
+    /**
+     * Set to -1 when a book is picked from the drawer; on a verse-of-day launch it holds the
+     * "flag_verse" extra minus one.
+     */
+    /**
+     * changeBook sets this to -1 before it calls showBible.
+     */
     public int lIntflag = -1;
+    /**
+     * Compared with 15 in onResume to size the title: a value of 14 gives 18sp text, while 15 or
+     * more gives 12sp.
+     */
     int iBookLength;
     /**
      * Read once when the activity object is constructed.
      */
+    /**
+     * Compared with 16 to choose between setBackgroundDrawable and setBackground, because
+     * View.setBackground exists only from API level 16.
+     */
     int sdk = Build.VERSION.SDK_INT;
+    /**
+     * One-based chapter number taken from the "Bspos" extra and clamped to at least 1.
+     */
     int selectedpos = 0;
 
     static {
@@ -286,6 +662,7 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
                     mDrawerToggle.setToolbarNavigationClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            // The drawer is closed only when it is currently open on the left side.
                             if (mDrawerLayout.isDrawerOpen(Gravity.LEFT)) {
                                 mDrawerLayout.closeDrawer(Gravity.LEFT);
                             } else {
@@ -321,6 +698,21 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
     }
 
     private Animation animShow, animHide;
+    /**
+     * A Boolean wrapper read by unboxing in onPageSelected and showBible, so it must be set before
+     * either runs; true means the buttons closed by closeButtons are still open.
+     */
+    /**
+     * Read when the settings panel opens; when it is true it is cleared, closeButtons() runs and
+     * the pager is rebuilt.
+     */
+    /**
+     * Set to false whenever the buttons are closed; while it is true, a resume or a back press
+     * closes the buttons instead of leaving the screen.
+     */
+    /**
+     * Set to false just before each closeButtons call when an action finishes.
+     */
     Boolean animationvisibleCheck = false;
     /**
      * Obtained once per activity object through the middleware's GetInstance accessor.
@@ -386,6 +778,10 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
      * A Boolean object with three states, where null means no value has been set yet, as distinct
      * from true or false.
      */
+    /**
+     * One-shot flag: when it is true, the next page built highlights versNo and then sets it back
+     * to false, so only one page gets this highlight.
+     */
     Boolean verseofday_check = null;
 
 
@@ -449,6 +845,9 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
 
     private String messageToPost;
 
+    /**
+     * Set to 1 before the bookmark loop starts.
+     */
     int toastCount;
 	
 	/**
@@ -459,6 +858,20 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
 
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,
+				/*
+				 * Shows one book of the Bible as chapters in a ViewPager and adds text-to-speech playback of the
+				 * current chapter, day or night styling, chapter navigation and a navigation drawer of books.
+				 * OncreateItems first binds every view and reads the launching intent. It then parses the book
+				 * number from the string extra "Bindex" and the chapter from "Bspos", and opens a chapter cursor
+				 * and a verse cursor through DataBaseHelper. Finally it styles the title and wires the listeners.
+				 * Those listeners read the current pager page when clicked, not when set up, and share fields such
+				 * as lIntBookId, selectedpos and the static tts, chapterCall and scrolltoPos. The chapter picker
+				 * is opened for result with request code 1, and the home button finishes with result code 111.
+				 */
+				/**
+				 * Implementing TextToSpeech.OnUtteranceCompletedListener lets this activity receive completion
+				 * callbacks from the static tts engine.
+				 */
 				long id) {
 			try {
 				if(mDrawerLayout.isDrawerOpen(Gravity.LEFT))
@@ -704,6 +1117,15 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
 			}	
 		} catch (Exception e) {
 			e.printStackTrace();
+			/*
+			 * Shows the chapters of one Bible book in a ViewPager and acts on the verses a reader selects:
+			 * bookmark, copy, add a note, or share through the Facebook dialog or the system chooser. Verse
+			 * text comes from DataBaseHelper as HTML-tagged strings in the TB column, which each action strips
+			 * differently and passes through myUnicodeUtil.tsc2unicode. Every action first re-enables the
+			 * spinner, list, title, arrows and settings button. Bookmark and highlight changes rebuild the
+			 * pager adapter through callRefreshBmkHgltFeatures. The current chapter is always read from the
+			 * pager's 0-based page index plus one.
+			 */
 			return;
 		}
 
@@ -1971,6 +2393,9 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
                 // Each note key has the form book~chapter~verse, so "1~3~16" loads book 1, chapter
                 // 3, verse 16, and its "TB" column text is collected. A key with fewer than three
                 // parts ends the loop, and the notes gathered before it are kept.
+                // Each note key has the form book~chapter~verse, so "1~3~16" loads book 1, chapter
+                // 3, verse 16, and its "NKJ" column text is collected. A key with fewer than three
+                // parts ends the loop, and the notes gathered before it are kept.
                 ArrayList<String> verseNotes = db.getVerseNotes();
                 for (int i = 0; i < verseNotes.size(); i++) {
                     String bBookMTN = verseNotes.get(i);
@@ -3018,6 +3443,9 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
      * Swipe-only callback: zero drag directions means rows can never be dragged, and only left or
      * right swipes are reported.
      */
+    /**
+     * The drag flags are 0, so items cannot be dragged; left and right swipes are enabled.
+     */
     public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
         private final RecyclerviewAudioplay mAdapter;
 
@@ -3030,7 +3458,10 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
         public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
             // The swiped row's adapter position is passed on, and the adapter decides what loads
             // from it.
+            // The position is passed on unchanged, even when it is RecyclerView.NO_POSITION.
             int position = viewHolder.getAdapterPosition();
+            // 4 and 8 are the values of ItemTouchHelper.LEFT and RIGHT, so a left swipe loads the
+            // next item and a right swipe loads the previous one.
             // A left swipe loads the next item and a right swipe loads the previous one; other
             // directions are ignored.
             if (direction == ItemTouchHelper.LEFT) {
@@ -3043,6 +3474,7 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
         @Override
         public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
             // Always refuses a move, so rows are never reordered.
+            // Returning false means no reorder is ever accepted.
             return false;
         }
     }
@@ -3371,6 +3803,8 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
                 mDrawerLayout.closeDrawer(Gravity.LEFT);
             }
             lIntflag = -1;
+            // Drawer rows are zero-based and showBible receives a one-based number, so row 0
+            // becomes 1.
             showBible(position + 1);
         } catch (Exception e) {
             e.printStackTrace();
@@ -4016,6 +4450,10 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
             return 1;
         }
 
+        /**
+         * The constructor only calls super; txttitle, bookmarkimg, badapterlayout and the other
+         * view fields are read during binding.
+         */
         public class ViewHolder extends RecyclerView.ViewHolder {
             TextView play_txtt_list;
             RelativeLayout play_txtt_list_layout;
@@ -4194,20 +4632,57 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
      * Adapter for the chapter's verse list, holding the verse texts, bookmark and highlight data,
      * and the chapter and verse to select.
      */
+    /**
+     * Adapter for the verse rows of one chapter. Only onBindViewHolder is shown. Its data fields
+     * (allVerse, versenumbers, highlightList, bm_Verse, listView, context) must be set before
+     * binding starts, because bind dereferences them without checks.
+     */
+    /**
+     * Adapter that owns the verse selection logic. Its background highlight set mSelectedItemsbgs
+     * is kept apart from the action selection arrays.
+     */
     public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder> {
         RecyclerView listView;
         android.content.Context context;
+        /**
+         * Verse strings indexed by adapter position; each bind copies them into the verse array
+         * and reads verse[position].
+         */
         ArrayList<String> allVerse;
+        /**
+         * Bookmarked verse strings; a row counts as bookmarked only when its exact verse string
+         * is in this list.
+         */
         ArrayList<String> bm_Verse;
         LayoutInflater inflater;
         String[] verse;
+        /**
+         * Positions in this map get the #DED5CE row background and black text; if the position is
+         * also in mSelectedItemsIds, the text then turns orange and underlined.
+         */
         public SparseBooleanArray mSelectedItemsbgs = new SparseBooleanArray();
+        /**
+         * A row gets the #DED5CE "jumped to" background only when crntChapterNo equals
+         * selectChapterNo and its position equals selectVerseNo.
+         */
         int crntChapterNo, selectChapterNo, flags;
         ArrayList<String> versenumbers;
         int selectVerseNo;
+        /**
+         * -1 means no row; the selection styling block runs only for positions different from this
+         * value.
+         */
         int selectedPos = RecyclerView.NO_POSITION;
         ArrayList<ArrayList<String>> highlightList = new ArrayList<>();
+        /**
+         * Tracks whether the floating action buttons are shown; the chapter-option click handler
+         * uses it to choose between opening and closing.
+         */
         Boolean isAllFabsVisible;
+        /**
+         * Menu selection map; the audio button replaces it with an empty one together with the
+         * other selection maps.
+         */
         public SparseBooleanArray mSelectedItemsIdsMenu;
 
         /**
@@ -6286,6 +6761,11 @@ for(int i=0;i<highlight_Text.size();i++)
 
     // Draws a colored underline through the hidden TextPaint.setUnderlineText(int, float);
     // falls back to a plain underline where that method is not available.
+    /**
+     * Draws an underline in a chosen color by looking up TextPaint's two-argument setUnderlineText
+     * at run time. If the lookup or the call throws, the catch falls back to a plain underline
+     * instead.
+     */
     final class ColoredUnderlineSpan extends CharacterStyle implements UpdateAppearance {
         /**
          * Color handed to the hidden underline method; it is not used when the fallback plain
@@ -6302,8 +6782,10 @@ for(int i=0;i<highlight_Text.size();i++)
             try {
                 final Method m = TextPaint.class.getMethod("setUnderlineText",
                         new Class[] {Integer.TYPE, Float.TYPE});
+                // Passes the stored color and a thickness of 15f to the method that was found.
                 m.invoke(tp, mColor, 15f);
             } catch (final Exception ex) {
+                // no method, just do standard underline
                 tp.setUnderlineText(true);
             }
         }
@@ -6323,6 +6805,10 @@ for(int i=0;i<highlight_Text.size();i++)
         private int totalCount;
         private ArrayList<String> bookMarkList;
         int flags;
+        /**
+         * One entry per saved highlight: index 0 is the highlighted text and index 1 is its value,
+         * either a color string, "B" for bold or "U" for underline.
+         */
         ArrayList<ArrayList<String>> highlightList;
         ArrayList<String> notesList;
         SparseBooleanArray selectedPos = null;
@@ -6462,6 +6948,10 @@ for(int i=0;i<highlight_Text.size();i++)
                 // both highlighted and scrolled to; versNo -1 (a chapter picked without a verse)
                 // marks none and stays at the top. Setting flags to 0 afterwards stops pages built
                 // later, including preloaded neighbors, from doing it again.
+                // Runs only when this page is the saved page and flags is still 1. Row versNo + 1
+                // is both highlighted and scrolled to, so versNo 4 highlights row 5. Setting flags
+                // to 0 afterwards stops pages built later, including preloaded neighbors, from
+                // doing it again.
                 if (lastPagerPosition == position && flags == 1) {
                     v_adapter.removeSelectionbg();
                     v_adapter.highlightposition(versNo);

@@ -911,8 +911,12 @@ public class BookmarkActivity extends BaseActivity {
                                 // result longer than two characters is shown to the user.
                                 if (strResult.length() > 2) {
                                     Toast.makeText(getApplicationContext(), strResult, Toast.LENGTH_LONG).show();
-                                    // The list is rebuilt at once, so the removed rows go.
-                                    showFavRefresh();
+                                    // The list is rebuilt at once only when the activity was
+                                    // launched with flag 2; otherwise the old rows stay until a
+                                    // tab switch or onResume reloads them.
+                                    if (lIntFlag == 2) {
+                                        showFavRefresh();
+                                    }
 
                                 }
                                 // Only the activity's reference is reset here; the adapter keeps

@@ -130,8 +130,8 @@ public class Highlight extends BaseActivity {
      */
     static int book, chapter, verse;
     /**
-     * Field read and appended to by setAdapter; callAdapter builds its own local list of the same
-     * name instead.
+     * Book names of the highlights; callAdapter builds its own local list of the same name and
+     * setAdapter has callAdapter fill the lists again.
      */
     ArrayList<String> selectedBook;
 
@@ -868,8 +868,8 @@ public class Highlight extends BaseActivity {
 
         private Context context;
         /**
-         * The hightightBook list here receives the display names built by callAdapter or
-         * setAdapter, not the raw book numbers.
+         * The hightightBook list here receives the display names built by callAdapter (which
+         * setAdapter also runs), not the raw book numbers.
          */
         ArrayList<String> highlightVerse, highlightColor, hightightBook, hightightchap;
         public SparseBooleanArray mSelectedItemsIds;
@@ -1404,7 +1404,7 @@ public class Highlight extends BaseActivity {
      */
     private void closeFAB() {
         try {
-        if(highlightAdapter != null && highlightAdapter.mSelectedItemsIds!=null && highlightAdapter.mSelectedItemsIds.size()>0){
+        if(highlightAdapter.mSelectedItemsIds!=null && highlightAdapter.mSelectedItemsIds.size()>0){
 
         }
         else {

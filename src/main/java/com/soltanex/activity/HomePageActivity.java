@@ -72,7 +72,7 @@ public class HomePageActivity extends BaseActivity {
         });
         entry(R.id.home_quickbible, new Intent(this, QuickBibleActivity.class));
         entry(R.id.home_dailyreading, new Intent(this, DailyReadingActivity.class));
-        entry(R.id.home_bookmarks, new Intent(this, BookmarkActivity.class).putExtra("flag", 1));
+        entry(R.id.home_bookmarks, new Intent(this, BookmarkActivity.class).putExtra("flag", 2));
         entry(R.id.home_highlights, new Intent(this, Highlight.class));
         entry(R.id.home_versehistory, new Intent(this, VerseHistoryActivity.class));
         entry(R.id.home_wordsearch, new Intent(this, WordSrchActvity.class).putExtra("flag", 1));

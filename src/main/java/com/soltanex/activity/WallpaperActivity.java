@@ -271,8 +271,11 @@ public class WallpaperActivity extends BaseActivity {
                 TextView textView =grid.findViewById(R.id.catgTV);
                 RelativeLayout txtLayout=grid.findViewById(R.id.txtLayout);
 
-                // The cover is the first image of the category at this position, found by its id.
-                String url = galleryCatgList.get(categoryIDList.get(position));
+                String position_=String.valueOf(position+1);
+                // Cover images are looked up by position+1, so position 0 reads key "1". This
+                // matches only when category ids are "1", "2", ... in list order. Otherwise url is
+                // null.
+                String url = galleryCatgList.get(position_);
                 Glide.with(context)
                         .load(url)
                         .placeholder(R.drawable.ic_error_white_24dp).dontAnimate().into(grid_img);

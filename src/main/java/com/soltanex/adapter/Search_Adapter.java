@@ -57,8 +57,8 @@ public class Search_Adapter extends BaseAdapter {
 		mSelectedItemsIds = new SparseBooleanArray();
 		mSelectedItemsIdsAd = new SparseBooleanArray();
 		mSelectedItemsbgs = new SparseBooleanArray();
-		// Each new adapter calls SearchActivity.closeButtons(), so building one also resets that
-		// screen's buttons.
+		// Each new adapter calls VasanamSearchActivity.closeButtons(), so building one also resets
+		// that screen's buttons.
 		VasanamSearchActivity.closeButtons();
 
 	}

@@ -258,7 +258,6 @@ public class MiddlewareInterface {
         return context.getString(R.string.app_name) + "<br/>" + SHARE_LINK;
     }
 
-    /** String values kept in their own preferences file. */
     /** POSTs the form-encoded fields to the server and returns its reply ("" unless it answers 200). */
     public static String post(String url, Map<String, String> params) throws IOException {
         StringBuilder body = new StringBuilder();
@@ -286,6 +285,7 @@ public class MiddlewareInterface {
         }
     }
 
+    /** String values kept in their own preferences file. */
     public static class SharedPreferenceUtility {
         private final SharedPreferences prefs;
 

@@ -81,7 +81,7 @@ public class PagesTest {
     }
 
     @Test
-    public void aboutOpensItsLinksAndBuyingAdFreeStaysUnpaid() {
+    public void aboutOpensItsLinksAndABoughtAdFreeTurnsTheAdsOff() {
         TestApp.bindMusicService();
         Activity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         home.findViewById(R.id.home_about).performClick();
@@ -99,7 +99,15 @@ public class PagesTest {
         about.findViewById(R.id.adfree2img).performClick();
         shadowOf(home).receiveResult(open, shadowOf(about).getResultCode(), shadowOf(about).getResultIntent());
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals(false, com.soltanex.middleware.MiddlewareInterface.bAdFree);
-        assertEquals(false, android.preference.PreferenceManager.getDefaultSharedPreferences(home).getBoolean("adfree", false));
+
+        // the store answers that ad-free is bought (set here, in the test alone): About's listener
+        // turns the ads off for good
+        java.util.List<com.soltanex.iab.PurchaseServiceListener> listeners =
+                org.robolectric.util.ReflectionHelpers.getField(HomePageActivity.iapConnector, "purchaseListeners");
+        listeners.forEach(l -> l.onProductPurchased(new com.soltanex.iab.DataWrappers.PurchaseInfo("adfree_001")));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(true, com.soltanex.middleware.MiddlewareInterface.bAdFree);
+        assertEquals(true, android.preference.PreferenceManager.getDefaultSharedPreferences(home).getBoolean("adfree", false));
+        assertEquals(android.view.View.GONE, about.findViewById(R.id.adfree2img).getVisibility());
     }
 }

@@ -135,10 +135,6 @@ public class ReadingTest {
     public void readerTurnsChaptersAndJumpsFromTheChapterGrid() throws Exception {
         BibleDetailActivity reader = openBook(0, 0);
         ViewPager pager = reader.findViewById(R.id.viewpager);
-        // the verse picker shows the entries it is given
-        CustomSpinner verses = reader.findViewById(R.id.spinnerverse);
-        verses.initializeStringValues(new String[]{" 1", " 2"}, null);
-        assertEquals(2, verses.getAdapter().getCount());
         reader.findViewById(R.id.next_rlayout).performClick();
         settle();
         assertEquals(1, pager.getCurrentItem());

@@ -416,13 +416,10 @@ public class PastorMenuActivity extends AppCompatActivity {
                     }
                     try {
                         if (root.has("info")) {
-                            root.getString("info");
+                            // The profile's answer is shown, as the sign-out's is.
+                            final String info = root.getString("info");
 
-                            PastorMenuActivity.this.runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                }
-                            });
+                            PastorMenuActivity.this.runOnUiThread(() -> Toast.makeText(getApplicationContext(), info, Toast.LENGTH_SHORT).show());
 
 
                         }
