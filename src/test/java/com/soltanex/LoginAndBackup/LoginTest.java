@@ -99,8 +99,8 @@ public class LoginTest {
         waitUntil(() -> prefs.getBoolean("login", false));
     }
 
-    @Test
-    public void signUpLogOutAndLogInAgainWithAPasswordThatIsAsked() throws Exception {
+    /** Ann signs up, then logs out; the profile's entry then opens the login screen. */
+    private LoginActivity loginAfterSigningUpAndOut() throws InterruptedException {
         ViewProfile profile = profile();
         profile.findViewById(R.id.link_signout).performClick();
         signUp(profile);
@@ -112,7 +112,12 @@ public class LoginTest {
 
         profile = profile();
         profile.findViewById(R.id.link_signout).performClick();
-        LoginActivity login = next(profile, LoginActivity.class);
+        return next(profile, LoginActivity.class);
+    }
+
+    @Test
+    public void signUpLogOutAndLogInAgainWithAPasswordThatIsAsked() throws Exception {
+        LoginActivity login = loginAfterSigningUpAndOut();
         type(login, R.id.input_email, "ann@example.com");
         login.findViewById(R.id.btn_login).performClick();
         assertNotNull(((EditText) login.findViewById(R.id.input_password)).getError());
@@ -124,15 +129,7 @@ public class LoginTest {
 
     @Test
     public void aForgottenPasswordIsReplacedByAMailedOne() throws Exception {
-        ViewProfile profile = profile();
-        profile.findViewById(R.id.link_signout).performClick();
-        signUp(profile);
-        profile = profile();
-        profile.findViewById(R.id.link_signout).performClick();
-        waitUntil(() -> !prefs.getBoolean("login", true));
-        profile = profile();
-        profile.findViewById(R.id.link_signout).performClick();
-        LoginActivity login = next(profile, LoginActivity.class);
+        LoginActivity login = loginAfterSigningUpAndOut();
         login.findViewById(R.id.link_forgetpassword).performClick();
         ForgotPassword forgot = next(login, ForgotPassword.class);
         type(forgot, R.id.input_email, "ann@example.com");

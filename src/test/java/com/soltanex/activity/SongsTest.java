@@ -48,6 +48,20 @@ public class SongsTest {
         return Robolectric.buildActivity(SongsActivity.class, shadowOf(index).getNextStartedActivity()).setup().visible().get();
     }
 
+    /** Opens the one song of the bookmarks' songs tab. */
+    private SongsActivity bookmarkedSong() {
+        home.findViewById(R.id.home_bookmarks).performClick();
+        BookmarkActivity bookmarks = Robolectric.buildActivity(BookmarkActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        bookmarks.findViewById(R.id.song_head).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = bookmarks.findViewById(R.id.list);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(SongsActivity.class, shadowOf(bookmarks).getNextStartedActivity()).setup().visible().get();
+    }
+
     private static String song(Activity screen) {
         return ((TextView) screen.findViewById(R.id.songs)).getText().toString();
     }
@@ -66,18 +80,7 @@ public class SongsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(song(screen).startsWith("கர்த்தரைத் துதியுங்கள்"));
 
-        home.findViewById(R.id.home_bookmarks).performClick();
-        BookmarkActivity bookmarks = Robolectric.buildActivity(BookmarkActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().visible().get();
-        bookmarks.findViewById(R.id.song_head).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView list = bookmarks.findViewById(R.id.list);
-        assertEquals(1, list.getAdapter().getCount());
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent again = shadowOf(bookmarks).getNextStartedActivity();
-        SongsActivity reopened = Robolectric.buildActivity(SongsActivity.class, again).setup().visible().get();
-        assertTrue(song(reopened).startsWith("கர்த்தர் என் மேய்ப்பர்"));
+        assertTrue(song(bookmarkedSong()).startsWith("கர்த்தர் என் மேய்ப்பர்"));
     }
 
     @Test
@@ -89,17 +92,7 @@ public class SongsTest {
         assertTrue(song(screen).startsWith("காலையில் உம்மைத் துதிப்பேன்"));
         screen.findViewById(R.id.setting_btn1).performClick();
 
-        home.findViewById(R.id.home_bookmarks).performClick();
-        BookmarkActivity bookmarks = Robolectric.buildActivity(BookmarkActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().visible().get();
-        bookmarks.findViewById(R.id.song_head).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView list = bookmarks.findViewById(R.id.list);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        SongsActivity reopened = Robolectric.buildActivity(SongsActivity.class,
-                shadowOf(bookmarks).getNextStartedActivity()).setup().visible().get();
-        assertTrue(song(reopened).startsWith("காலையில் உம்மைத் துதிப்பேன்"));
+        assertTrue(song(bookmarkedSong()).startsWith("காலையில் உம்மைத் துதிப்பேன்"));
     }
 
     @Test
