@@ -49,6 +49,10 @@ public final class TestApp {
      * as the Facebook app would; then the user's profile arrives.
      */
     public static void facebookAnswers(android.app.Activity screen, String userId, String name) throws ReflectiveOperationException {
+        // the SDK's own login screen, where it starts one, is where the answer comes from
+        android.content.Intent login = shadowOf(screen).peekNextStartedActivity();
+        if (login != null && login.getComponent() != null && login.getComponent().getClassName().equals("com.facebook.FacebookActivity"))
+            shadowOf(screen).getNextStartedActivity();
         com.facebook.AccessToken token = new com.facebook.AccessToken("token", "0", userId,
                 java.util.Collections.singleton("email"), null, null, null, null, null, null);
         Class<?> requestClass = Class.forName("com.facebook.login.LoginClient$Request");
