@@ -34,6 +34,8 @@ public final class TestApp {
         java.lang.reflect.Field read = com.google.android.gms.common.internal.zzaf.class.getDeclaredField("zzb");
         read.setAccessible(true);
         read.setBoolean(null, false);
+        // read it now from this test's app, before a background thread of an earlier test can
+        com.google.android.gms.common.internal.zzaf.zzb(RuntimeEnvironment.getApplication());
     }
 
     /** Lets bindService reach a running MusicService, as on a device. */

@@ -1,6 +1,7 @@
 package com.soltanex.LoginAndBackup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -168,8 +169,8 @@ public class LoginTest {
         LoginActivity login = next(profile, LoginActivity.class);
         login.findViewById(R.id.login_button).performClick();
         TestApp.facebookAnswers(login, "fb-9", "Ann F");
-        waitUntil(() -> !MiddlewareInterface.SharedPreferenceUtility.getInstance(home).getString(MiddlewareInterface.responseUserid).isEmpty());
-        assertEquals("Ann F", MiddlewareInterface.SharedPreferenceUtility.getInstance(home).getString(MiddlewareInterface.responseUsername));
+        waitUntil(() -> "Ann F".equals(MiddlewareInterface.SharedPreferenceUtility.getInstance(home).getString(MiddlewareInterface.responseUsername)));
+        assertFalse(MiddlewareInterface.SharedPreferenceUtility.getInstance(home).getString(MiddlewareInterface.responseUserid).isEmpty());
     }
 
     @Test
