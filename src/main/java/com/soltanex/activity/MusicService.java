@@ -240,7 +240,7 @@ public class MusicService extends Service implements TextToSpeech.OnInitListener
     public void speak_Verse_settings() {
         try {
 
-            bookTitle = myUnicodeUtil.tsc2unicode(selectedBookName) + " " + AudioBibleActivity.getcurrent_chapter;
+            bookTitle = selectedBookName + " " + AudioBibleActivity.getcurrent_chapter;
             selectedChapter = AudioBibleActivity.getcurrent_chapter;
             selectedVerse = AudioBibleActivity.getcurrent_verse;
             tts.setPitch((float) AudioBibleActivity.pitch);
