@@ -1,10 +1,12 @@
 package com.soltanex.activity;
 
+import android.Manifest;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
@@ -13,6 +15,9 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.book.tamilbible.R;
 import com.soltanex.Praises1000.PraisesActivity;
@@ -39,6 +44,7 @@ public class HomePageActivity extends BaseActivity {
     /** The in-app purchase connection (the ad-free purchase); About listens to it. */
     public static IapConnector iapConnector;
     static final int ABOUT = 2;
+    static final int NOTIFICATIONS = 3;
 
     private final ServiceConnection musicConnection = new ServiceConnection() {
         @Override
@@ -93,6 +99,10 @@ public class HomePageActivity extends BaseActivity {
         entry(R.id.home_church, new Intent(this, ChurchMainActivity.class));
         findViewById(R.id.home_about).setOnClickListener(v -> startActivityForResult(new Intent(this, AboutusActivity.class), ABOUT));
         showVerseOfDay();
+        // From Android 13 the verse of the day, reminders, the playlist and church messages show only once allowed.
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, NOTIFICATIONS);
+        }
         // The reading-plan reminder (AlarmReceiver) counts the days since this.
         PreferenceManager.getDefaultSharedPreferences(this).edit()
                 .putString("lastdayofappopen", new SimpleDateFormat("dd/MM/yyyy").format(new Date())).apply();

@@ -355,13 +355,7 @@ public class VerseHistoryActivity extends BaseActivity {
 					if (adapter.getSelectedIds().size() == 0) {
 						Toast.makeText(VerseHistoryActivity.this,"Please Select Verse",Toast.LENGTH_SHORT).show();
 					} else {
-						// keyAt(0) is the lowest selected position, since SparseBooleanArray keeps
-						// its keys in ascending order.
-						int pos = adapter.getSelectedIds().keyAt(0);
-						String final_verse;
-						final_verse = verseList.get(pos);
-						String bookname = bookNameList.get(pos);
-						openImgShare(final_verse, bookname);
+						menushareUsage();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -31,6 +31,7 @@ public class StartTest {
     @Test
     public void launcherShowsSplashThenHome() throws Exception {
         TestApp.bindMusicService();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.book.tamilbible");
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
@@ -39,6 +40,8 @@ public class StartTest {
         assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
         Activity home = Robolectric.buildActivity(HomePageActivity.class, next).setup().visible().get();
         System.out.println("Showing: " + home.getClass().getName());
+        // on Android 13 and later the home screen of a new install asks to show notifications
+        assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
         screenshot(home, new File("target/home.png"));
     }
 

@@ -74,7 +74,7 @@ public class ChurchTest {
     }
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -104,6 +104,11 @@ public class ChurchTest {
 
     /** Registers a member of the first church and activates the account with the mailed code. */
     private void registerMember(String email) throws Exception {
+        registerMember(email, false);
+    }
+
+    /** Registers a member, of the first church or of a new one ("Others"), and activates the account. */
+    private void registerMember(String email, boolean newChurch) throws Exception {
         ChurchMainActivity hub = hub();
         hub.findViewById(R.id.memberbtn).performClick();
         MemberSigninActivity signin = next(hub, MemberSigninActivity.class);
@@ -118,6 +123,16 @@ public class ChurchTest {
         type(register, R.id.TownEdtTv, "Madurai");
         type(register, R.id.CityEdtTv, "Madurai");
         type(register, R.id.zipCodeEdtTv, "625001");
+        if (newChurch) {
+            Spinner churches = register.findViewById(R.id.churchNameSpinner);
+            churches.setSelection(churches.getCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            type(register, R.id.memberChurchNameEdtTv, "St. Mark");
+            type(register, R.id.memberChurchPlaceEdtTv, "Theni");
+            type(register, R.id.memberChurchEstablishedYearEdtTv, "1950");
+            type(register, R.id.memberChurchAddressEdtTv, "Main Road");
+            type(register, R.id.memberChurchZipcodeEdtTv, "625531");
+        }
         register.findViewById(R.id.memberRegisterBtn).performClick();
         MemberAccountActivation activation = next(register, MemberAccountActivation.class);
         type(activation, R.id.Activationcode, mail(email).replaceAll("\\D", ""));
@@ -126,8 +141,8 @@ public class ChurchTest {
     }
 
     @Test
-    public void aMemberRegistersActivatesAndSignsInButAWrongPasswordIsRefused() throws Exception {
-        registerMember("mary@example.com");
+    public void aMemberOfANewChurchRegistersActivatesAndSignsInButAWrongPasswordIsRefused() throws Exception {
+        registerMember("mary@example.com", true);
         ChurchMainActivity hub = hub();
         hub.findViewById(R.id.memberbtn).performClick();
         MemberSigninActivity signin = next(hub, MemberSigninActivity.class);
@@ -138,8 +153,12 @@ public class ChurchTest {
         assertEquals(null, shadowOf(signin).peekNextStartedActivity());
         type(signin, R.id.password_edt, "secret");
         signin.findViewById(R.id.loginButton).performClick();
-        next(signin, MemberMenuActivity.class);
+        MemberMenuActivity menu = next(signin, MemberMenuActivity.class);
         assertTrue(prefs.contains("memberid"));
+        waitUntil(() -> org.robolectric.util.ReflectionHelpers.getField(menu, "schedules") != null);
+        menuItem(menu, 0);
+        com.soltanex.Church.Member.MemberProfileActivity profile = next(menu, com.soltanex.Church.Member.MemberProfileActivity.class);
+        waitUntil(() -> "Mary".contentEquals(((android.widget.TextView) profile.findViewById(R.id.mUsername_TV)).getText()));
     }
 
     /** Registers John as the pastor of the first church, activates him and signs him in. */

@@ -151,6 +151,11 @@ public class BookmarksTest {
         history.findViewById(R.id.shareFAB).performClick();
         Intent picture = shadowOf(history).getNextStartedActivity();
         assertEquals(ImageOptionActivity.class.getName(), picture.getComponent().getClassName());
+        // the picture's bookmark keeps the chosen verse
+        Robolectric.buildActivity(ImageOptionActivity.class, picture).setup().get().findViewById(R.id.imageBk).performClick();
+        String chosen = ReadingTest.texts(list, R.id.bookNameTV).get(0).getText().toString();
+        ListView bookmarks = open(R.id.home_bookmarks, BookmarkActivity.class).findViewById(R.id.list);
+        assertEquals(chosen.replace(" ", ""), ReadingTest.texts(bookmarks, R.id.bmbookchapverse).get(0).getText().toString().replace(" ", ""));
 
         // the selection stays for the next action
         history.findViewById(R.id.gotoverseFAB).performClick();

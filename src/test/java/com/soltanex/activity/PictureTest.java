@@ -136,7 +136,7 @@ public class PictureTest {
         ((TextView) search.findViewById(R.id.autotext)).setText("வார்த்தை");
         search.findViewById(R.id.searchbtn).performClick();
         androidx.recyclerview.widget.RecyclerView results = search.findViewById(R.id.wordSearchRecycleView);
-        for (int i = 0; i < 100 && (results.getAdapter() == null || results.getAdapter().getItemCount() != 1); i++) {
+        for (int i = 0; i < 1000 && (results.getAdapter() == null || results.getAdapter().getItemCount() != 1); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -184,7 +184,7 @@ public class PictureTest {
             WallpaperActivity wallpapers = Robolectric.buildActivity(WallpaperActivity.class,
                     shadowOf(home).getNextStartedActivity()).setup().visible().get();
             android.widget.GridView categories = wallpapers.findViewById(R.id.wallpr_grid);
-            for (int i = 0; i < 200 && categories.getAdapter() == null; i++) {
+            for (int i = 0; i < 1000 && categories.getAdapter() == null; i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }

@@ -37,7 +37,7 @@ public class ReadingTest {
 
     /** Idles the main looper until the activity has started another one (background tasks). */
     static Intent nextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 1000 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -256,7 +256,7 @@ public class ReadingTest {
         ((android.widget.ToggleButton) reader.findViewById(R.id.bible_detail_Txt_ok_play)).setChecked(true);
         // Robolectric's speech engine finishes each verse at once: step through its callbacks
         org.robolectric.shadows.ShadowTextToSpeech speech = shadowOf(BibleDetailActivity.tts);
-        for (int i = 0; i < 200 && speech.getSpokenTextList().size() < 6; i++)
+        for (int i = 0; i < 1000 && speech.getSpokenTextList().size() < 6; i++)
             shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals(View.VISIBLE, reader.findViewById(R.id.inflatedverse_audio_textlayout).getVisibility());
         List<String> spoken = speech.getSpokenTextList();

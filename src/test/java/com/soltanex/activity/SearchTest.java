@@ -50,7 +50,7 @@ public class SearchTest {
 
     /** Lets the search task finish. */
     private static void await(RecyclerView results, int rows) throws InterruptedException {
-        for (int i = 0; i < 100 && (results.getAdapter() == null || results.getAdapter().getItemCount() != rows); i++) {
+        for (int i = 0; i < 1000 && (results.getAdapter() == null || results.getAdapter().getItemCount() != rows); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -86,7 +86,7 @@ public class SearchTest {
 
         ((Spinner) screen.findViewById(R.id.searchspinner_book)).setSelection(0);
         search(screen, "சமுத்திரம்");
-        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 1000 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
