@@ -189,7 +189,7 @@ public class PictureTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertEquals(2, categories.getAdapter().getCount());
-            // each category shows its own first picture, whatever its id
+            // each category shows its own first picture (covers are looked up by position + 1)
             View nature = categories.getAdapter().getView(1, null, categories);
             assertEquals("Nature", ((TextView) nature.findViewById(R.id.catgTV)).getText().toString());
             Object cover = nature.findViewById(R.id.grid_item_image).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
