@@ -1998,7 +1998,8 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
                                     m_adapter.notifyDataSetChanged();
                                     playfrom = position;
 
-                                    speakVerse(currentVerseIndex = position);
+                                    currentVerseIndex = position;
+                                    speakVerse(currentVerseIndex);
                                 } else if (m_adapter.getSelectionCount() == 1) {
                                     m_adapter.removeSelection();
                                     m_adapter.notifyDataSetChanged();
@@ -2013,14 +2014,16 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
                                             m_adapter.notifyDataSetChanged();
                                             playfrom = position;
 
-                                            speakVerse(currentVerseIndex = position);
+                                            currentVerseIndex = position;
+                                            speakVerse(currentVerseIndex);
                                         }
                                     } else {
                                         m_adapter.toggleSelection(position, 1);
                                         m_adapter.notifyDataSetChanged();
                                         playfrom = position;
 
-                                        speakVerse(currentVerseIndex = position);
+                                        currentVerseIndex = position;
+                                        speakVerse(currentVerseIndex);
                                     }
                                 }
                             } catch (Exception e) {

@@ -466,7 +466,8 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
      * zero-based page index.
      */
     /**
-     * Written to the "fontsize" preference and to font_txt by the Decrease and Increase handlers.
+     * nCurrentSize is never written: the Decrease and Increase handlers write 16 and 20 to the
+     * "fontsize" preference and to font_txt.
      */
     int lastPagerPosition, nCurrentSize;
     BibleDetailViewpagerAdapter viewpagerAdapter;
@@ -2392,9 +2393,6 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
                 noteBookMarktwo = new ArrayList<>();
                 // Each note key has the form book~chapter~verse, so "1~3~16" loads book 1, chapter
                 // 3, verse 16, and its "TB" column text is collected. A key with fewer than three
-                // parts ends the loop, and the notes gathered before it are kept.
-                // Each note key has the form book~chapter~verse, so "1~3~16" loads book 1, chapter
-                // 3, verse 16, and its "NKJ" column text is collected. A key with fewer than three
                 // parts ends the loop, and the notes gathered before it are kept.
                 ArrayList<String> verseNotes = db.getVerseNotes();
                 for (int i = 0; i < verseNotes.size(); i++) {
@@ -6948,10 +6946,6 @@ for(int i=0;i<highlight_Text.size();i++)
                 // both highlighted and scrolled to; versNo -1 (a chapter picked without a verse)
                 // marks none and stays at the top. Setting flags to 0 afterwards stops pages built
                 // later, including preloaded neighbors, from doing it again.
-                // Runs only when this page is the saved page and flags is still 1. Row versNo + 1
-                // is both highlighted and scrolled to, so versNo 4 highlights row 5. Setting flags
-                // to 0 afterwards stops pages built later, including preloaded neighbors, from
-                // doing it again.
                 if (lastPagerPosition == position && flags == 1) {
                     v_adapter.removeSelectionbg();
                     v_adapter.highlightposition(versNo);

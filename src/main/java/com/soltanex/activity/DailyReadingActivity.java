@@ -282,6 +282,8 @@ public class DailyReadingActivity extends BaseActivity {
 					chapter = Integer.valueOf(str[2]);
 					verses = Integer.valueOf(str[3]);
 					MiddlewareInterface.message = Msg = str[1] + ":" + str[2];
+					// The verse is added again every time the activity opens with the same
+					// non-empty header. deleteDailyVerse clears the header to stop this.
 					db.addDailyVerse(book, chapter, verses);
 					MiddlewareInterface.getCurrentDate();
 					db.getBookId(book, chapter, verses);

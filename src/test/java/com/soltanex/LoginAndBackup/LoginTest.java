@@ -148,10 +148,11 @@ public class LoginTest {
         ViewProfile profile = profile();
         profile.findViewById(R.id.link_signout).performClick();
         LoginActivity login = next(profile, LoginActivity.class);
-        login.findViewById(R.id.sign_in_button).performClick();
+        // the user taps the button that Google's sign-in frame holds
+        ((android.view.ViewGroup) login.findViewById(R.id.sign_in_button)).getChildAt(0).performClick();
         // Google's sign-in screen is declared, as Android needs it to start
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
-        GmailSignIn google = Robolectric.buildActivity(GmailSignIn.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        GmailSignIn google = next(login, GmailSignIn.class);
         Intent signIn = shadowOf(google).getNextStartedActivity();
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", signIn.getComponent().getClassName());
         GoogleSignInAccount account = GoogleSignInAccount.zab("g-7", null, "ann@gmail.com", "Ann G", null, null, null,

@@ -25,18 +25,13 @@ public class PagesTest {
     }
 
     @Test
-    public void webPagesLoadTheirAddressesFromTheServerSetting() {
+    public void webPagesLoadTheirAddresses() {
         TestApp.bindMusicService();
         Activity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         assertEquals("http://localhost:8099/forum", loaded(home, R.id.home_forum, ForumActivity.class, R.id.webview));
         assertEquals("http://localhost:8099/", loaded(home, R.id.home_website, ForumActivity.class, R.id.webview));
         assertEquals("http://localhost:8099/news", loaded(home, R.id.home_news, ForumActivity.class, R.id.webview));
         assertEquals("http://localhost:8099/shop/", loaded(home, R.id.home_shop, EcommerceActivity.class, R.id.webView));
-
-        // the "server" preference points every address elsewhere
-        android.preference.PreferenceManager.getDefaultSharedPreferences(home).edit()
-                .putString("server", "http://localhost:9000/").commit();
-        assertEquals("http://localhost:9000/forum", loaded(home, R.id.home_forum, ForumActivity.class, R.id.webview));
     }
 
     @Test

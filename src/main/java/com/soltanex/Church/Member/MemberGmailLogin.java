@@ -1,6 +1,7 @@
 package com.soltanex.Church.Member;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.Toast;
@@ -38,36 +39,44 @@ public class MemberGmailLogin extends AppCompatActivity {
         try {
             GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
             PreferenceManager.getDefaultSharedPreferences(this).edit().putString("gid", account.getId()).commit();
-            new Thread(() -> signIn(account)).start();
+            new SignInTask().execute(account);
         } catch (ApiException e) {
             Toast.makeText(this, "signInResult:failed code=" + e.getStatusCode(), Toast.LENGTH_SHORT).show();
             finish();
         }
     }
 
-    private void signIn(GoogleSignInAccount account) {
-        Map<String, String> params = new HashMap<>();
-        params.put("logintype", "G");
-        params.put("snid", account.getId());
-        params.put("usertype", "4");
-        params.put("username", account.getDisplayName());
-        params.put("email", account.getEmail());
-        Intent next = new Intent(this, GmailSignupActivity.class);
-        try {
-            JSONObject reply = new JSONObject(MiddlewareInterface.post(MiddlewareInterface.ourwebsite
-                    + "projects_final/churchapp/api/webservice/sociallogin/format/json", params));
-            if ("1".equals(reply.optString("status"))) {
-                PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("login", true).putString("logintype", "G")
-                        .putString("memberid", reply.getString("userid")).putString("membertype", reply.getString("usertype")).commit();
-                next = new Intent(this, MemberMenuActivity.class);
+    /** Signs the account in (sociallogin) in the background, then opens the menu or the sign-up form. */
+    private class SignInTask extends AsyncTask<GoogleSignInAccount, Void, Intent> {
+
+        @Override
+        protected Intent doInBackground(GoogleSignInAccount... accounts) {
+            GoogleSignInAccount account = accounts[0];
+            Map<String, String> params = new HashMap<>();
+            params.put("logintype", "G");
+            params.put("snid", account.getId());
+            params.put("usertype", "4");
+            params.put("username", account.getDisplayName());
+            params.put("email", account.getEmail());
+            Intent next = new Intent(MemberGmailLogin.this, GmailSignupActivity.class);
+            try {
+                JSONObject reply = new JSONObject(MiddlewareInterface.post(MiddlewareInterface.ourwebsite
+                        + "projects_final/churchapp/api/webservice/sociallogin/format/json", params));
+                if ("1".equals(reply.optString("status"))) {
+                    PreferenceManager.getDefaultSharedPreferences(MemberGmailLogin.this).edit().putBoolean("login", true).putString("logintype", "G")
+                            .putString("memberid", reply.getString("userid")).putString("membertype", reply.getString("usertype")).commit();
+                    next = new Intent(MemberGmailLogin.this, MemberMenuActivity.class);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
+            return next;
         }
-        Intent open = next;
-        runOnUiThread(() -> {
-            startActivity(open);
+
+        @Override
+        protected void onPostExecute(Intent next) {
+            startActivity(next);
             finish();
-        });
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.soltanex.Church.Pastor;
 
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
@@ -8,8 +9,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.book.tamilbible.R;
-import com.soltanex.middleware.HttpFetcher;
 import com.soltanex.LoginAndBackup.Changepassword;
+import com.soltanex.middleware.HttpFetcher;
 import com.soltanex.middleware.MiddlewareInterface;
 
 import org.json.JSONArray;
@@ -33,24 +34,7 @@ public class PastorEditChurchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.editchurch_layout);
         String churchId = getIntent().getStringExtra("churchid");
-        new Thread(() -> {
-            try {
-                JSONArray churches = new JSONObject(new HttpFetcher().fetch(MiddlewareInterface.ourwebsite
-                        + "projects_final/churchapp/api/webservice/churchappdata/format/json")).getJSONObject("data").getJSONArray("church");
-                for (int i = 0; i < churches.length(); i++) {
-                    JSONObject church = churches.getJSONObject(i);
-                    if (church.getString("id").equals(churchId)) {
-                        String[] values = {church.getString("name"), church.getString("placename"),
-                                church.getString("address"), church.getString("establishedyear")};
-                        runOnUiThread(() -> {
-                            for (int f = 0; f < FIELDS.length; f++) ((EditText) findViewById(FIELDS[f])).setText(values[f]);
-                        });
-                    }
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }).start();
+        new LoadChurchTask().execute(churchId);
         findViewById(R.id.btn_savechurch).setOnClickListener(v -> {
             Map<String, String> church = new HashMap<>();
             church.put("userid", PreferenceManager.getDefaultSharedPreferences(this).getString("pastorid", ""));
@@ -65,5 +49,33 @@ public class PastorEditChurchActivity extends AppCompatActivity {
             new Changepassword.PostTask(this).execute(MiddlewareInterface.ourwebsite
                     + "projects_final/churchapp/api/webservice/updatechurch/format/json", church);
         });
+    }
+
+    /** Reads the church's fields from the church lists in the background and fills the form. */
+    private class LoadChurchTask extends AsyncTask<String, Void, String[]> {
+
+        @Override
+        protected String[] doInBackground(String... churchId) {
+            try {
+                JSONArray churches = new JSONObject(new HttpFetcher().fetch(MiddlewareInterface.ourwebsite
+                        + "projects_final/churchapp/api/webservice/churchappdata/format/json")).getJSONObject("data").getJSONArray("church");
+                for (int i = 0; i < churches.length(); i++) {
+                    JSONObject church = churches.getJSONObject(i);
+                    if (church.getString("id").equals(churchId[0])) {
+                        return new String[]{church.getString("name"), church.getString("placename"),
+                                church.getString("address"), church.getString("establishedyear")};
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(String[] values) {
+            if (values == null) return;
+            for (int f = 0; f < FIELDS.length; f++) ((EditText) findViewById(FIELDS[f])).setText(values[f]);
+        }
     }
 }
