@@ -1042,6 +1042,7 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
                     }
                 }
             });
+            closeButtons();
 
             try {
                 // Book 1, chapter 1 is loaded as the initial list before any spinner selection

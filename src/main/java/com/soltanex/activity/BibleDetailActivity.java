@@ -5289,6 +5289,7 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
                                     // Action code 0 is expected to fill the static imageShareText
                                     // and chapterNoImg before they are read just below.
                                     menushareUsage(0, mSelectedItemsIds1);
+                                    mSelectedItemsIds1.clear();
                                     if (BibleDetailActivity.imageShareText != null) {
                                         String imageShareText = BibleDetailActivity.imageShareText;
 

@@ -31,9 +31,12 @@ public class WallpaperDetailActivity extends BaseActivity {
         grid.setAdapter(new ArrayAdapter<String>(this, 0, images) {
             @Override
             public View getView(int position, View view, ViewGroup parent) {
-                ImageView image = view instanceof ImageView ? (ImageView) view : new ImageView(getContext());
-                image.setLayoutParams(new GridView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400));
-                image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                ImageView image = (ImageView) view;
+                if (image == null) {
+                    image = new ImageView(getContext());
+                    image.setLayoutParams(new GridView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400));
+                    image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                }
                 Glide.with(getContext()).load(images.get(position)).placeholder(R.drawable.ic_error_white_24dp).into(image);
                 return image;
             }

@@ -119,6 +119,8 @@ public class WordSrchActvity extends BaseActivity implements WordSrch_adapter.Cl
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.searchable);
+            // The shared layout's "Go to" belongs to the voice search; this screen has no use for it.
+            findViewById(R.id.goto_layout).setVisibility(View.GONE);
             try {
                 LayoutInflater inflator = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 txt_title = findViewById(R.id.title);

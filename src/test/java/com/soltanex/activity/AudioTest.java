@@ -41,6 +41,9 @@ public class AudioTest {
 
     @Before
     public void start() {
+        // each test is a new start of the app: nothing plays and no verse has been spoken yet
+        MusicService.audioPlaying = false;
+        AudioBibleActivity.first_time = false;
         TestApp.bindMusicService();
         home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,9 +87,7 @@ public class AudioTest {
         AudioBibleActivity audio = openAudio();
         ShadowTextToSpeech.addLanguageAvailability(new Locale("ta", "IN"));
         shadowOf(MusicService.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        ((ToggleButton) audio.findViewById(R.id.play_pause)).setChecked(true);
         // the word being spoken is marked in its verse
-        speakUntil(1);
         int index = ReflectionHelpers.getField(audio, "currentVerseIndex");
         shadowOf(MusicService.tts).getUtteranceProgressListener().onRangeStart("verse_" + index, 2, 7, 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -94,16 +95,29 @@ public class AudioTest {
         android.text.Spanned verse = (android.text.Spanned) ((android.widget.TextView) verses.getAdapter()
                 .getView(index, null, verses).findViewById(R.id.txttamil1)).getText();
         assertEquals(1, verse.getSpans(2, 7, android.text.style.ForegroundColorSpan.class).length);
+        Spinner chapters = audio.findViewById(R.id.spinner_chapter);
+        int chapter = chapters.getSelectedItemPosition();
+        ((ToggleButton) audio.findViewById(R.id.play_pause)).setChecked(true);
         List<String> spoken = speakUntil(30);
         // the screen asks for its first verse more than once; then verse follows verse, and the
-        // end of the chapter moves on to the next one (chapters without bundled text read nothing)
+        // end of the chapter moves on to the next one (chapters without bundled text read nothing;
+        // the host's speech engine also finishes the utterances that a newer one flushes, so the
+        // chapters may run on past the second)
         assertEquals(List.of("1", "2", "3", "4", "5"), spoken.stream().filter(v -> !v.isEmpty()).map(v -> v.split(" ")[0]).distinct().toList());
-        assertTrue(spoken.stream().anyMatch(v -> v.startsWith("1 இவ்விதமாக")));
+        assertTrue(chapters.getSelectedItemPosition() > chapter);
     }
 
     @Test
     public void nextAndPreviousChapterAndAChosenVerseAtTheChosenRate() throws Exception {
         AudioBibleActivity audio = openAudio();
+        // a tap where the closed menu sits reads the verse under it
+        int[] at = new int[2];
+        audio.findViewById(R.id.Settings1).getLocationInWindow(at);
+        long time = android.os.SystemClock.uptimeMillis();
+        int spoken = speakUntil(1).size();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+            audio.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + 10, at[1] + 10, 0));
+        assertEquals(spoken + 1, speakUntil(spoken + 1).size());
         ListView verses = audio.findViewById(R.id.searchlist);
         audio.findViewById(R.id.play_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -93,6 +93,16 @@ public class PictureTest {
 
         picture.findViewById(R.id.notes_CV).performClick();
         assertEquals(NotesActivity.class.getName(), shadowOf(picture).getNextStartedActivity().getComponent().getClassName());
+
+        // back on the reader (verse 1 still marked), a picture of verse 2 and then one of verse 1
+        // each show their verse
+        ReadingTest.tapVerse(reader, "1 ");
+        ReadingTest.tapVerse(reader, "2 ");
+        reader.findViewById(R.id.image1).performClick();
+        shadowOf(reader).getNextStartedActivity();
+        ReadingTest.tapVerse(reader, "1 ");
+        reader.findViewById(R.id.image1).performClick();
+        assertTrue(com.soltanex.middleware.myUnicodeUtil.tsc2unicode(shadowOf(reader).getNextStartedActivity().getStringExtra("text")).startsWith("ஆதியிலே"));
     }
 
     @Test
@@ -201,6 +211,14 @@ public class PictureTest {
             WallpaperDetailActivity cross = Robolectric.buildActivity(WallpaperDetailActivity.class, open).setup().visible().get();
             android.widget.GridView pictures = cross.findViewById(R.id.wallpr_detil_grid);
             assertEquals(2, pictures.getAdapter().getCount());
+            // the first picture loads (it has had its size)
+            com.bumptech.glide.request.Request first = null;
+            for (int i = 0; i < 1000 && (first == null || !first.isComplete()); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                first = (com.bumptech.glide.request.Request) pictures.getChildAt(0).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            }
+            assertTrue(first.isComplete());
             pictures.performItemClick(null, 1, 1);
             assertEquals(View.VISIBLE, cross.findViewById(R.id.wallpfIMV).getVisibility());
 
