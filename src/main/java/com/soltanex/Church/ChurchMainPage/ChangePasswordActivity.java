@@ -267,8 +267,8 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
                 Log.d("responseSignup", responseSignup);
 
-                // An empty string here means a failed request or a non-200 reply, and both are
-                // skipped silently. Anything else must be a JSON object, or the outer catch
+                // An empty string here means a failed request or a non-200 reply, and both show
+                // a failure toast. Anything else must be a JSON object, or the outer catch
                 // swallows the parse error.
                 if (!responseSignup.equalsIgnoreCase("")) {
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(ChangePasswordActivity.this).edit();
@@ -312,6 +312,8 @@ public class ChangePasswordActivity extends AppCompatActivity {
                     }
 
 
+                } else {
+                    runOnUiThread(() -> Toast.makeText(getApplicationContext(), "Unable to change password. Please try again.", Toast.LENGTH_SHORT).show());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -323,6 +325,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
         public void onPostExecute(String message) {
 
             try {
+                progressBar.setVisibility(View.GONE);
                 if (lastStatus == 1) {
 
                     Intent intent = new Intent(getApplicationContext(), ChurchMainActivity.class);
