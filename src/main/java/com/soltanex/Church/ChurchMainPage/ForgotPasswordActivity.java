@@ -191,11 +191,11 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
         email = emailField.getText().toString();
 
         try {
-            // An empty email only marks the field with an error. Execution continues, and the
-            // request is still sent with an empty email.
+            // An empty email marks the field with an error, and the request is not sent.
             if (email.isEmpty())
             {
                 emailField.setError("Please enter correct email ID");
+                return;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -222,8 +222,8 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Sends the reset request. Nothing is done before or after the background work, so any
-     * feedback comes only from the toast of the reply's info.
+     * Sends the reset request. Nothing is done before or after the background work, so feedback
+     * comes from the toast of the reply's info, or a failure toast when no reply is received.
      */
     public class SubmitResetTask extends AsyncTask<String, Void, String> {
 
@@ -290,6 +290,8 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
                     }
 
 
+                } else {
+                    runOnUiThread(() -> Toast.makeText(getApplicationContext(), "Password reset request failed, please try again", Toast.LENGTH_SHORT).show());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
