@@ -235,6 +235,7 @@ public class FbSignupActivity extends AppCompatActivity
 		{
 			JSONObject jsonobject;
 			String responseSignup = "";
+			String signupResult = null;
 			String membertype = PreferenceManager.getDefaultSharedPreferences(FbSignupActivity.this).getString("membertype","");
 			String snid = PreferenceManager.getDefaultSharedPreferences(FbSignupActivity.this).getString("snid","");
 			try
@@ -275,6 +276,7 @@ public class FbSignupActivity extends AppCompatActivity
 							int status = Integer.parseInt(jsonobject.getString("status"));
 							if(status==1)
 							{
+								signupResult = responseSignup;
 								PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit()
 										.putBoolean("pastor_signin_layout", true)
 										.putString("logintype", "S")
@@ -302,7 +304,7 @@ public class FbSignupActivity extends AppCompatActivity
 			{
 				e.printStackTrace();
 			}
-			return null;
+			return signupResult;
 		}
 
 		@Override
@@ -310,6 +312,10 @@ public class FbSignupActivity extends AppCompatActivity
 		{
 			try
 			{
+				if (s == null)
+				{
+					return;
+				}
 				Intent signin_intent = new Intent(getApplicationContext(),MemberAccountActivation.class);
 				startActivity(signin_intent);
 			} catch (Exception e)
@@ -340,7 +346,7 @@ public class FbSignupActivity extends AppCompatActivity
 		{
 			Map.Entry<String, String> param = iterator.next();
 			bodyBuilder.append(param.getKey()).append('=')
-					.append(URLEncoder.encode(String.valueOf(param.getValue()), charset));
+					.append(URLEncoder.encode(param.getValue() == null ? "" : param.getValue(), charset));
 			if (iterator.hasNext())
 			{
 				bodyBuilder.append('&');
@@ -504,7 +510,7 @@ public class FbSignupActivity extends AppCompatActivity
 			progressBar.setVisibility(View.GONE);
 			try
 			{
-				if (divisions.size() != 0)
+				if (churches.size() != 0)
 				{
 					setupPlaceSpinner(FbSignupActivity.this);
 				}
