@@ -304,6 +304,10 @@ public class GmailSignupActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
+        if (!valid) {
+            return false;
+        }
+
         // device type of the device
         if (MiddlewareInterface.isTablet(getApplicationContext())) {
             deviceType = "Tablet";
@@ -425,6 +429,7 @@ public class GmailSignupActivity extends AppCompatActivity {
         public String doInBackground(String... params) {
             String contactUrl = MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/membersignup/format/json";
             String eachResponse = "";
+            String result = null;
             String sn_id;
 
             PreferenceManager.getDefaultSharedPreferences(GmailSignupActivity.this).getString("membertype", "");
@@ -463,6 +468,7 @@ public class GmailSignupActivity extends AppCompatActivity {
                             int status = Integer.parseInt(jsonObject.getString("status"));
 
                             if (status == 1) {
+                                result = eachResponse;
                                 PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit()
                                         .putBoolean("pastor_signin_layout", true).putString("logintype","S").commit();
                             }
@@ -482,7 +488,7 @@ public class GmailSignupActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return null;
+            return result;
         }
 
         @Override
@@ -491,9 +497,11 @@ public class GmailSignupActivity extends AppCompatActivity {
             try {
                 progressBar.setVisibility(View.GONE);
 
-                Intent intent = new Intent(getApplicationContext(), MemberAccountActivation.class);
-                startActivity(intent);
-                finish();
+                if (response != null) {
+                    Intent intent = new Intent(getApplicationContext(), MemberAccountActivation.class);
+                    startActivity(intent);
+                    finish();
+                }
             }catch (Exception e){
                 e.printStackTrace();
             }
