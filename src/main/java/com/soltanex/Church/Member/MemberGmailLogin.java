@@ -69,13 +69,18 @@ public class MemberGmailLogin extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return next;
         }
 
         @Override
         protected void onPostExecute(Intent next) {
-            startActivity(next);
+            if (next == null) {
+                Toast.makeText(MemberGmailLogin.this, "Sign-in failed, please try again", Toast.LENGTH_SHORT).show();
+            } else {
+                startActivity(next);
+            }
             finish();
         }
     }
