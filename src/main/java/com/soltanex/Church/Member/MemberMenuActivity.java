@@ -345,6 +345,14 @@ public class MemberMenuActivity extends AppCompatActivity
                 } catch (IOException e)
                 {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable()
+                    {
+                        @Override
+                        public void run()
+                        {
+                            Toast.makeText(getApplicationContext(), "Unable to load profile. Please try again.", Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
 
                 Log.d("responseUserData",responseUserData);
