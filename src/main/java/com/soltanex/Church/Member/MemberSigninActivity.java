@@ -631,6 +631,16 @@ public class MemberSigninActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            Toast.makeText(
+                                    getApplicationContext(),
+                                    "There is a problem in your signin. Try again ...",
+                                    Toast.LENGTH_SHORT)
+                                    .show();
+                        }
+                    });
                 }
 
             } catch (Exception e) {
