@@ -234,6 +234,7 @@ public class PastorAndMemberRegisterActivity extends AppCompatActivity {
 
             memberRegisterButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
+                    syncChurchChoice(churchNameSpinner);
                     if (isExistingChurch==false) {
                         String zipCode = memberZipEdit.getText().toString();
                         if (zipCode.length() == 6 && geocodeZipcode(zipCode) && validateMemberForm()) {
@@ -256,6 +257,7 @@ public class PastorAndMemberRegisterActivity extends AppCompatActivity {
             pastorRegisterButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     try {
+                        syncChurchChoice(churchListSpinner);
                         if (isExistingChurch==false) {
 
 
@@ -292,6 +294,12 @@ public class PastorAndMemberRegisterActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private void syncChurchChoice(Spinner spinner) {
+        int position = spinner.getSelectedItemPosition();
+        isExistingChurch = spinner.getVisibility() == View.VISIBLE && position >= 0 && position < churchIds.size();
+        selectedChurch = isExistingChurch ? churchIds.get(position) : "";
     }
 
     public boolean validateMemberForm() {
@@ -1005,6 +1013,12 @@ public class PastorAndMemberRegisterActivity extends AppCompatActivity {
                     responseMemberReigister = PastorAndMemberRegisterActivity.this.postForm(MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/membersignup/format/json", map);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    PastorAndMemberRegisterActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(PastorAndMemberRegisterActivity.this.getApplicationContext(), "Registration failed. Please try again.", Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
                 Log.d("responseMemberRegister", responseMemberReigister);
                 if (!responseMemberReigister.equalsIgnoreCase("")) {
@@ -1017,7 +1031,12 @@ public class PastorAndMemberRegisterActivity extends AppCompatActivity {
                         if (jsonObject.has("status")) {
                             statusValue = jsonObject.getString("status");
                             memberStatusIndex = Integer.parseInt(statusValue);
-                            Toast.makeText(PastorAndMemberRegisterActivity.this.getApplicationContext(), memberStatusIndex, Toast.LENGTH_SHORT).show();
+                            PastorAndMemberRegisterActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(PastorAndMemberRegisterActivity.this.getApplicationContext(), String.valueOf(memberStatusIndex), Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();
