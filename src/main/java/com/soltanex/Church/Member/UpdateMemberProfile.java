@@ -430,6 +430,8 @@ public class UpdateMemberProfile extends AppCompatActivity {
                     response = postForm(MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/updateuserprofile/format/json", forms);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(
+                            () -> Toast.makeText(getApplicationContext(), "Profile update failed. Please try again.", Toast.LENGTH_LONG).show());
                 }
                 Log.d("responseMemberUpdate", response);
                 if (!response.equalsIgnoreCase("")) {
@@ -443,7 +445,9 @@ public class UpdateMemberProfile extends AppCompatActivity {
                     try {
                         if (json.has("status")) {
                             status = Integer.parseInt(json.getString("status"));
-                            Toast.makeText(getApplicationContext(), status, Toast.LENGTH_SHORT).show();
+                            final String statusText = String.valueOf(status);
+                            runOnUiThread(
+                                    () -> Toast.makeText(getApplicationContext(), statusText, Toast.LENGTH_SHORT).show());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
