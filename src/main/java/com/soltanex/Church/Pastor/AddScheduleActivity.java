@@ -119,6 +119,7 @@ public class AddScheduleActivity extends AppCompatActivity {
                     response = sendPost(apiUrl, setPostValues);
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    runOnUiThread(() -> Toast.makeText(getApplicationContext(), "Unable to save schedule, please try again", Toast.LENGTH_SHORT).show());
                 }
                 Log.d("responseSignup", response);
                 if (!response.equalsIgnoreCase("")) {
@@ -152,6 +153,7 @@ public class AddScheduleActivity extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                runOnUiThread(() -> Toast.makeText(getApplicationContext(), "Unable to save schedule, please try again", Toast.LENGTH_SHORT).show());
             }
             return resMessage;
         }
