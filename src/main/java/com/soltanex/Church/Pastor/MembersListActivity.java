@@ -38,6 +38,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -82,7 +83,7 @@ public class MembersListActivity extends AppCompatActivity implements OnClickLis
 		while (iterator.hasNext()) {
 			Entry<String, String> param = iterator.next();
 			bodyBuilder.append(param.getKey()).append('=')
-					.append(param.getValue());
+					.append(URLEncoder.encode(String.valueOf(param.getValue()), "UTF-8"));
 			if (iterator.hasNext()) {
 				bodyBuilder.append('&');
 			}
@@ -196,6 +197,7 @@ public class MembersListActivity extends AppCompatActivity implements OnClickLis
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.view_members_list);
+		initDeviceInfo();
 		try {
 			listView = (ListView) findViewById(R.id.viewMembersList);
 
@@ -233,7 +235,6 @@ public class MembersListActivity extends AppCompatActivity implements OnClickLis
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		initDeviceInfo();
 	}
 
 	public String getOsVersion() {
@@ -293,6 +294,14 @@ public class MembersListActivity extends AppCompatActivity implements OnClickLis
 				} catch (IOException e1) {
 
 					e1.printStackTrace();
+					final String error = e1.toString();
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							Toast.makeText(getApplicationContext(), error,
+									Toast.LENGTH_SHORT).show();
+						}
+					});
 				}
 				Log.d("responseSignup", responseSignup);
 				if (!responseSignup.equalsIgnoreCase("")) {
@@ -314,8 +323,14 @@ public class MembersListActivity extends AppCompatActivity implements OnClickLis
 							int status = 0;
 							status = Integer.parseInt(statusString);
 							responseStatus = status;
-							Toast.makeText(getApplicationContext(), status, 0)
-									.show();
+							final String statusText = String.valueOf(status);
+							runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+									Toast.makeText(getApplicationContext(),
+											statusText, Toast.LENGTH_SHORT).show();
+								}
+							});
 						}
 					} catch (Exception e) {
 
@@ -370,7 +385,7 @@ public class MembersListActivity extends AppCompatActivity implements OnClickLis
 			try {
 
 				progressBar.setVisibility(View.GONE);
-				if (members.size() == 0) {
+				if (members == null || members.size() == 0) {
 					emptyTextView.setVisibility(View.VISIBLE);
 
 				} else {
@@ -411,7 +426,7 @@ public class MembersListActivity extends AppCompatActivity implements OnClickLis
 
 				params1.put("devicetype", deviceType);
 				params1.put("deviceid", deviceId);
-				params1.put("deviceos", deviceOs);
+				params1.put("deviceos", osName);
 				params1.put("osversion", osVersion);
 
 				String responseSignup = "";
@@ -465,7 +480,7 @@ public class MembersListActivity extends AppCompatActivity implements OnClickLis
 						JSONArray membersArray = userprofiledata
 								.getJSONArray("membersdata");
 
-						members = new ArrayList<ArrayList<String>>();
+						final ArrayList<ArrayList<String>> loaded = new ArrayList<ArrayList<String>>();
 						ArrayList<String> info;
 						JSONObject member;
 						for (int i = 0; i < membersArray.length(); i++) {
@@ -495,9 +510,18 @@ public class MembersListActivity extends AppCompatActivity implements OnClickLis
 							info.add(member.getString("citydistrict"));
 							info.add(member.getString("pincode"));
 
-							members.add(info);
+							loaded.add(info);
 
 						}
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								members = loaded;
+								if (adapter != null) {
+									adapter.notifyDataSetChanged();
+								}
+							}
+						});
 
 					}
 
