@@ -194,6 +194,7 @@ public class MessageListActivity extends AppCompatActivity  {
 				}
 			});
 
+			collectDeviceInfo();
 			new MessageLoadTask().execute();
 			final ArrayList<HashMap<String,String>> membersData = (ArrayList<HashMap<String, String>>) getIntent().getSerializableExtra("membersdata");
 			final ImageView addBtn = (ImageView)findViewById(R.id.addMessageBtn);
@@ -294,7 +295,7 @@ public class MessageListActivity extends AppCompatActivity  {
 					{
 						JSONObject userProfileData = jsonResponse.getJSONObject("userprofiledata");
 						JSONArray notificationData = userProfileData.getJSONArray("notificationdata");
-						messages = new ArrayList<ArrayList<String>>();
+						loadedMessages = new ArrayList<ArrayList<String>>();
 						for(int count=0; count<notificationData.length(); count++)
 						{
 							JSONObject iObj = notificationData.getJSONObject(count);
@@ -306,7 +307,7 @@ public class MessageListActivity extends AppCompatActivity  {
 							aList.add(iObj.getString("image"));
 							aList.add(iObj.getString("notifytype"));
 							aList.add(iObj.getString("notifydate"));
-							messages.add(aList);
+							loadedMessages.add(aList);
 						}
 					}					
 				}
@@ -320,10 +321,17 @@ public class MessageListActivity extends AppCompatActivity  {
 		
 		private JSONObject jsonResponse;
 		private String info = "";
+		private ArrayList<ArrayList<String>> loadedMessages;
 		@Override
 		public void onPostExecute(String result) {
 			try{
 				progressBar.setVisibility(View.GONE);
+				if(loadedMessages != null)
+				{
+					messages = loadedMessages;
+					if(adapter != null)
+						adapter.notifyDataSetChanged();
+				}
 				if(status==1)
 				{
 					if(messages.size()==0)
