@@ -397,9 +397,10 @@ public class PastorMenuActivity extends AppCompatActivity {
                     str = PastorMenuActivity.this.postForm(MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/userprofiledata/format/json",map);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    PastorMenuActivity.this.runOnUiThread(() -> Toast.makeText(getApplicationContext(), "Unable to load profile. Please try again.", Toast.LENGTH_LONG).show());
 
                 }
-                Log.d("responseSignup", str);
+                Log.d("responseSignup", "length " + str.length());
                 if (!str.equalsIgnoreCase("")) {
                     SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(PastorMenuActivity.this).edit();
                     edit.putString("responseSignup", str);
@@ -602,6 +603,7 @@ public class PastorMenuActivity extends AppCompatActivity {
                     str = PastorMenuActivity.this.postForm(MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/signout/format/json",map);
                 } catch (IOException e2) {
                     e2.printStackTrace();
+                    PastorMenuActivity.this.runOnUiThread(() -> Toast.makeText(getApplicationContext(), "Unable to sign out. Please try again.", Toast.LENGTH_LONG).show());
 
                 }
                 Log.d("responseSignup", str);
