@@ -279,6 +279,8 @@ public class PastorProfileActivity extends AppCompatActivity {
                     progressBar.setVisibility(View.GONE);
                     if (status == 1) {
                         populateProfile();
+                    } else {
+                        Toast.makeText(PastorProfileActivity.this, "Unable to load profile", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
