@@ -188,6 +188,7 @@ public class PastorSigninActivity extends AppCompatActivity {
         @Override
         public void onPreExecute() {
             try {
+                status = -1;
                 progressBar.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
