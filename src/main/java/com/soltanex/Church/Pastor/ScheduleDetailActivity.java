@@ -256,7 +256,7 @@ public class ScheduleDetailActivity extends AppCompatActivity {
                             // only after doInBackground returns.
                             ScheduleDetailActivity.this.status = status;
 
-                            Toast.makeText(getApplicationContext(), status, Toast.LENGTH_SHORT).show();
+                            ScheduleDetailActivity.this.runOnUiThread(() -> Toast.makeText(getApplicationContext(), String.valueOf(status), Toast.LENGTH_SHORT).show());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
