@@ -248,22 +248,36 @@ public class UpdateMemberActivity extends AppCompatActivity {
         try{
 
 
-            String zipCode = zipcodeEditText.getText().toString();
+            final String zipCode = zipcodeEditText.getText().toString();
             if(zipCode.length() == 6){
-                Boolean isZipcodeOk = geocodeZipcode(zipCode);
-                if(isZipcodeOk){
-                    Boolean isOk = validateInput();
-                    if(isOk) {
-                        if (MiddlewareInterface.isOnline(
-                                getApplicationContext())) {
-                            new UpdateMemberTask().execute();
-                        } else {
-                            Toast.makeText(getApplicationContext(),
-                                    "No Network Connection Available !!!", Toast.LENGTH_LONG)
-                                    .show();
-                        }
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        final Boolean isZipcodeOk = geocodeZipcode(zipCode);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    if(isZipcodeOk){
+                                        Boolean isOk = validateInput();
+                                        if(isOk) {
+                                            if (MiddlewareInterface.isOnline(
+                                                    getApplicationContext())) {
+                                                new UpdateMemberTask().execute();
+                                            } else {
+                                                Toast.makeText(getApplicationContext(),
+                                                        "No Network Connection Available !!!", Toast.LENGTH_LONG)
+                                                        .show();
+                                            }
+                                        }
+                                    }
+                                }catch (Exception e){
+                                    e.printStackTrace();
+                                }
+                            }
+                        });
                     }
-                }
+                }).start();
             }else{
                 Toast.makeText(getApplicationContext(),
                         "Invalid Zipcode !!!", Toast.LENGTH_LONG)
@@ -309,7 +323,7 @@ public class UpdateMemberActivity extends AppCompatActivity {
                         "please fill required fields", Toast.LENGTH_LONG)
                         .show();
                 return false;
-            }else if (!isValidEmail(emailEditText.getText().toString())) {
+            }else if (!isValidEmail(email)) {
                 Toast.makeText(getApplicationContext(),
                         "Invalid Email",
                         Toast.LENGTH_LONG).show();
@@ -460,7 +474,12 @@ public class UpdateMemberActivity extends AppCompatActivity {
                     longitude = String.valueOf(address.getLongitude());
 
                 }else{
-                    Toast.makeText(this,"Invalid zipcode", Toast.LENGTH_LONG).show();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(UpdateMemberActivity.this,"Invalid zipcode", Toast.LENGTH_LONG).show();
+                        }
+                    });
                     return false;
                 }}
                 catch (IOException e) {
