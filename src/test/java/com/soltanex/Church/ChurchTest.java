@@ -516,12 +516,12 @@ public class ChurchTest {
                 R.id.priestAddress_edt, R.id.ordinationdate_edt, R.id.ministry_edt, R.id.ordainedby_edt, R.id.fatherName_edt, R.id.motherName_edt,
                 R.id.education_edt, R.id.message_edt, R.id.history_edt, R.id.priestChurchName_edt};
         for (int field : fields) type(edit, field, "x");
-        type(edit, R.id.priestName_edt, "Rev. John");
+        type(edit, R.id.priestName_edt, "Rev. John & Mary");
         type(edit, R.id.priestEmail_edt, "john@example.com");
         type(edit, R.id.priestPhoneNo_edt, "9876543211");
         edit.findViewById(R.id.priedtdetailButton).performClick();
         waitUntil(edit::isFinishing);
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, 131, null);
-        waitUntil(() -> "Rev. John".contentEquals(((android.widget.TextView) profile.findViewById(R.id.username_TV)).getText()));
+        waitUntil(() -> "Rev. John & Mary".contentEquals(((android.widget.TextView) profile.findViewById(R.id.username_TV)).getText()));
     }
 }

@@ -32,6 +32,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -195,8 +196,8 @@ public class UpdatePastorProfileActivity extends AppCompatActivity {
         // Constructing the body (the parameters in the request)
         while (iterator.hasNext()) {
             Map.Entry<String, String> param = iterator.next();
-            bodyBuilder.append(param.getKey()).append('=')
-                    .append(param.getValue());
+            bodyBuilder.append(URLEncoder.encode(param.getKey(), "UTF-8")).append('=')
+                    .append(URLEncoder.encode(String.valueOf(param.getValue()), "UTF-8"));
             if (iterator.hasNext()) {
                 bodyBuilder.append('&');
             }
@@ -289,6 +290,12 @@ public class UpdatePastorProfileActivity extends AppCompatActivity {
                     ress= postForm(MiddlewareInterface.ourwebsite + "projects_final/churchapp/api/webservice/updateuserprofile/format/json",  postDataParamss);
                 }catch (IOException e){
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(UpdatePastorProfileActivity.this ,"Update failed, please try again", Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
                 Log.d("responsePastorUpdate",ress);
 
@@ -304,9 +311,14 @@ public class UpdatePastorProfileActivity extends AppCompatActivity {
 
                     try{
                         if(jsonOBJ.has("status")){
-                            String status = jsonOBJ.getString("status");
+                            final String status = jsonOBJ.getString("status");
                             UpdatePastorProfileActivity.this.status = Integer.parseInt(status);
-                            Toast.makeText(getApplicationContext() ,Integer.parseInt(status), Toast.LENGTH_SHORT).show();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(getApplicationContext() ,status, Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     }catch (Exception e){e.printStackTrace();}
 
