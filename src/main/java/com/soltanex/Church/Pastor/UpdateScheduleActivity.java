@@ -136,7 +136,7 @@ public class UpdateScheduleActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(),"Please fill all fields", Toast.LENGTH_SHORT).show();
                 return false;
             }else{
-                if(startCalendar.getTimeInMillis() < nowCalendar.getTimeInMillis() || endCalendar.getTimeInMillis() <= startCalendar.getTimeInMillis()){
+                if(startCalendar.getTimeInMillis() < System.currentTimeMillis() || endCalendar.getTimeInMillis() <= startCalendar.getTimeInMillis()){
                     Toast.makeText(getApplicationContext(), "Invalid date and time", Toast.LENGTH_SHORT).show();
                     return false;
                 }
@@ -210,6 +210,13 @@ public class UpdateScheduleActivity extends AppCompatActivity {
                     }catch(Exception e){
                         e.printStackTrace();
                     }
+                }else{
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(getApplicationContext(), "Unable to update schedule, please try again", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
             }catch(Exception e){
@@ -356,13 +363,19 @@ public class UpdateScheduleActivity extends AppCompatActivity {
                             String timeType = "";
                             endCalendar.set(Calendar.HOUR_OF_DAY, selectedHour);
                             endCalendar.set(Calendar.MINUTE, selectedMinute);
-                            if(selectedHour > 12){
+                            if(selectedHour >= 12){
                                 timeType = "Pm";
-                                selectedHour = selectedHour - 12;
+                                if(selectedHour > 12){
+                                    selectedHour = selectedHour - 12;
+                                }
                                 hours = String.valueOf(selectedHour);
                                 minutes = String.valueOf(selectedMinute);
                             }else{
                                 timeType = "Am";
+                                if(selectedHour == 0){
+                                    selectedHour = 12;
+                                    hours = String.valueOf(selectedHour);
+                                }
                             }
                             if(selectedHour <= 9){
                                 hours = new StringBuilder().append("0").append(selectedHour).toString();
@@ -392,13 +405,19 @@ public class UpdateScheduleActivity extends AppCompatActivity {
                             String timeType = "";
                             startCalendar.set(Calendar.HOUR_OF_DAY, selectedHour);
                             startCalendar.set(Calendar.MINUTE, selectedMinute);
-                            if(selectedHour > 12){
+                            if(selectedHour >= 12){
                                 timeType = "Pm";
-                                selectedHour = selectedHour - 12;
+                                if(selectedHour > 12){
+                                    selectedHour = selectedHour - 12;
+                                }
                                 hours = String.valueOf(selectedHour);
                                 minutes = String.valueOf(selectedMinute);
                             }else{
                                 timeType = "Am";
+                                if(selectedHour == 0){
+                                    selectedHour = 12;
+                                    hours = String.valueOf(selectedHour);
+                                }
                             }
                             if(selectedHour <= 9){
                                 hours = new StringBuilder().append("0").append(selectedHour).toString();
