@@ -97,12 +97,16 @@ public class BookFragment extends Fragment {
                     // they were.
                     if (crsChapter != null) {
                         AllBooksChapterVerse.chapCount = crsChapter.getCount();
+                        crsChapter.close();
                         AllBooksChapterVerse.chapNo = 1;
 
                         // Rebuilds the chapter grid for the new book before the pager shows it.
                         ChapterFragment.setAdapter();
                         // Page 1 of the pager is the chapter page.
                         viewpager.setCurrentItem(1);
+                    }
+                    if (myDbHelper != null) {
+                        myDbHelper.close();
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
