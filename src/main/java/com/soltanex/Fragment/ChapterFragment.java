@@ -95,10 +95,13 @@ public class ChapterFragment extends Fragment {
                                 AllBooksChapterVerse.listVerse.add(i + "");
 
                             }
+                            crsVers.close();
+                            myDbHelper.close();
                             // The grid selection and the detail page are updated only after the
                             // verse list has been rebuilt.
-                            adapter.toggleSelection(position);
-                            adapter.notifyDataSetChanged();
+                            ChapterListAdapter shown = (ChapterListAdapter) parent.getAdapter();
+                            shown.toggleSelection(position);
+                            shown.notifyDataSetChanged();
                             dcf.gotoDetailpage();
                         }catch(Exception ex){
                             ex.printStackTrace();
@@ -108,6 +111,15 @@ public class ChapterFragment extends Fragment {
             }
         });
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && gridView == getView().findViewById(R.id.grid_view)) {
+            gridView = null;
+            context = null;
+        }
+        super.onDestroyView();
     }
 
     /**
