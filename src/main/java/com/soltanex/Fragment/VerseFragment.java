@@ -74,6 +74,17 @@ public class VerseFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        View rootView = getView();
+        if (rootView != null && gridView == rootView.findViewById(R.id.grid_view)) {
+            gridView = null;
+            context = null;
+            adapter = null;
+        }
+        super.onDestroyView();
+    }
+
     @SuppressWarnings("unchecked")
     public void setAdapter() {
         try {
