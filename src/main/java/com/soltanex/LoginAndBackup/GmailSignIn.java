@@ -110,8 +110,10 @@ public class GmailSignIn extends AppCompatActivity {
             } catch (ApiException e) {
                 // Google Sign In failed, show the status code
                 Toast.makeText(GmailSignIn.this, "signInResult:failed code=" + e.getStatusCode(), Toast.LENGTH_SHORT).show();
-
+                finish();
             }
+        } else if (requestCode == 101) {
+            finish();
         }
     }
     private String getDeviceID() {
@@ -151,7 +153,7 @@ public class GmailSignIn extends AppCompatActivity {
 
     private void hideProgressDialog() {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
-            mProgressDialog.hide();
+            mProgressDialog.dismiss();
         }
     }
 
@@ -548,14 +550,22 @@ public class GmailSignIn extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
             }
 
             Cursor date = db.getdate();
-            if (date.moveToFirst()) {
-                do {
-                    day.add(date.getString(date.getColumnIndex("Date")));
-                } while (date.moveToNext());
+            try {
+                if (date.moveToFirst()) {
+                    do {
+                        day.add(date.getString(date.getColumnIndex("Date")));
+                    } while (date.moveToNext());
+                }
+            } finally {
+                date.close();
             }
             gcursor = cursor;
 
@@ -657,7 +667,7 @@ public class GmailSignIn extends AppCompatActivity {
             try {
                 String sid="";
                 Map<String, String> data = new HashMap<String, String>();
-                backupBookmark = backupBookmark.replace("null", "");
+                backupBookmark = backupBookmark == null ? "" : backupBookmark.replace("null", "");
                 data.put("userid",SharedPreferenceUtility.getInstance(getApplicationContext()).getString(MiddlewareInterface.responseUserid));
                 data.put("bookmarkdata",backupBookmark);
                 data.put("chapterdata",requestChapterBackup);
