@@ -78,6 +78,7 @@ public class LoginActivity extends AppCompatActivity {
     TextView _signupLink;
     TextView _updateprofileTV;
     AccessTokenTracker accessTokenTracker;
+    ProfileTracker profileTracker;
     TextView agreeTV;
     String backupBookmark;
     CallbackManager callbackManager;
@@ -260,7 +261,7 @@ public class LoginActivity extends AppCompatActivity {
 
                 }
             });
-            new ProfileTracker() {
+            profileTracker = new ProfileTracker() {
                 @Override
                 protected void onCurrentProfileChanged(Profile profile, Profile profile2) {
                     updateUI();
@@ -423,6 +424,14 @@ public class LoginActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (profileTracker != null) {
+            profileTracker.stopTracking();
+        }
+        super.onDestroy();
+    }
+
     public void onLoginSuccess() {
         finish();
 
@@ -438,7 +447,7 @@ public class LoginActivity extends AppCompatActivity {
         }catch (Exception e){
             e.printStackTrace();
         }
-        return str.length() == pos.getIndex();
+        return !str.isEmpty() && str.length() == pos.getIndex();
     }
 
     public boolean validate() {
@@ -721,13 +730,18 @@ public class LoginActivity extends AppCompatActivity {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                if(MiddlewareInterface.restoreClick){
-                                    restoreFn();
-                                }else if(MiddlewareInterface.backupClick) {
-                                    callBackup();
-                                }else{
-                                    onLoginSuccess();
-                                }
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if(MiddlewareInterface.restoreClick){
+                                            restoreFn();
+                                        }else if(MiddlewareInterface.backupClick) {
+                                            callBackup();
+                                        }else{
+                                            onLoginSuccess();
+                                        }
+                                    }
+                                });
                             }
 
                         }
@@ -926,7 +940,7 @@ public class LoginActivity extends AppCompatActivity {
         protected String doInBackground(String... arg0) {
             try {
                 Map<String, String> postParams = new HashMap<>();
-                backupBookmark=backupBookmark.replace("null","");
+                backupBookmark = backupBookmark == null ? "" : backupBookmark.replace("null","");
                 postParams.put("userid",  MiddlewareInterface.SharedPreferenceUtility.getInstance(getApplicationContext()).getString(MiddlewareInterface.responseUserid));
                 postParams.put("bookmarkdata", backupBookmark);
                 postParams.put("chapterdata", requestChapterBackup);
@@ -1053,7 +1067,7 @@ public class LoginActivity extends AppCompatActivity {
                             ver.replace("<br>", "");
                             strVer.add(ver);
                             String bookmarkVal = "" + bookmarkCursor.getShort(bookmarkCursor.getColumnIndex("Book")) + ":" + bookmarkCursor.getShort(bookmarkCursor.getColumnIndex("Chapter")) + ":" + bookmarkCursor.getShort(bookmarkCursor.getColumnIndex("Version"));
-                            if (c == i + 1) {
+                            if (c == i + 1 && bookmarkCursor.isLast()) {
                                 backupBookmark += bookmarkVal;
                             } else {
                                 backupBookmark += bookmarkVal +"^";
@@ -1063,6 +1077,10 @@ public class LoginActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (bookmarkCursor != null) {
+                        bookmarkCursor.close();
+                    }
                 }
 
             }
@@ -1074,6 +1092,7 @@ public class LoginActivity extends AppCompatActivity {
                 }
                 while (cursor.moveToNext());
             }
+            cursor.close();
             gcursor=bookmarkCursor;
         }catch (Exception e){
             Log.d("SSSSS","111="+e.toString());
