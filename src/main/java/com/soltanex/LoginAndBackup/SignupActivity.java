@@ -500,6 +500,9 @@ public class SignupActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
             // The dates are collected but not used to build backupBookmark.
             getDate = db.getdate();
@@ -511,6 +514,7 @@ public class SignupActivity extends AppCompatActivity {
                 } while (getDate.moveToNext());
 
             }
+            getDate.close();
             gcursor = cursor;
         } catch (Exception e) {
             Log.d("SSSSS", "111=" + e.toString());
@@ -601,9 +605,17 @@ public class SignupActivity extends AppCompatActivity {
                             // A pending restore takes priority over a pending backup. With neither
                             // flag set, this screen simply closes.
                             if (MiddlewareInterface.restoreClick) {
-                                restoreFn();
+                                runOnUiThread(new Runnable() {
+                                    public void run() {
+                                        restoreFn();
+                                    }
+                                });
                             } else if (MiddlewareInterface.backupClick) {
-                                callBackup();
+                                runOnUiThread(new Runnable() {
+                                    public void run() {
+                                        callBackup();
+                                    }
+                                });
                             } else {
                                 finish();
                             }
@@ -755,7 +767,7 @@ public class SignupActivity extends AppCompatActivity {
                 Map<String, String> parameters = new HashMap<>();
                  // backupBookmark is built by appending to a field that starts as null, which
                  // leaves the text "null" in the string. That text is stripped here.
-                 backupBookmark = backupBookmark.replace("null","");
+                 backupBookmark = backupBookmark == null ? "" : backupBookmark.replace("null","");
                 parameters.put("userid", MiddlewareInterface.SharedPreferenceUtility.getInstance(getApplicationContext()).getString(MiddlewareInterface.responseUserid));
                 parameters.put("bookmarkdata",backupBookmark);
                 parameters.put("chapterdata", requestChapterBackup);
