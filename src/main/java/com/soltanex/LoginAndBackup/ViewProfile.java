@@ -122,9 +122,8 @@ public class ViewProfile extends AppCompatActivity {
             }
         });
 
-        // The login state is read once here. The sign-out and delete handlers use this captured
-        // value, so a login made after this point does not reach them until the activity is
-        // recreated.
+        // The login state is read once here. The delete handler uses this captured value, so a
+        // login made after this point does not reach it until the activity is recreated.
         final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         final String loginType = sp.getString("logintype", "S");
         String username = SharedPreferenceUtility.getInstance(getApplicationContext()).getString(MiddlewareInterface.responseUsername);
@@ -216,7 +215,7 @@ public class ViewProfile extends AppCompatActivity {
                         // The Facebook session is dropped first, and then the server sign-out
                         // runs. The local "login" flag is cleared only when the server answers
                         // with status 1.
-                        if (isLogin) {
+                        if (sp.getBoolean("login", false)) {
                             sp.edit().putBoolean("_FBlogin", false).commit();
                             disconnectFromFacebook();
                             signout();
@@ -384,6 +383,14 @@ public class ViewProfile extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 Log.d("responseUserbackup", response);
+                if (response.equalsIgnoreCase("")) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(getApplicationContext(), "Backup failed. Please try again.", Toast.LENGTH_LONG).show();
+                        }
+                    });
+                }
                 // post returns "" on any non-200 status or IOException, so an empty response skips
                 // all parsing.
                 if (!response.equalsIgnoreCase("")) {
@@ -668,6 +675,14 @@ public class ViewProfile extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (viewprofileContext == this) {
+            viewprofileContext = null;
+        }
+    }
+
     private void signout() {
         try {
             if (MiddlewareInterface.isOnline(getApplicationContext()) == true) {
@@ -841,6 +856,8 @@ public class ViewProfile extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        bookmarkdata.close();
                     }
                 }
             }
@@ -853,6 +870,7 @@ public class ViewProfile extends AppCompatActivity {
                         arrayListdate.add(date);
                     } while (dateData.moveToNext());
                 }
+                dateData.close();
             }
 
         } catch (Exception e) {
