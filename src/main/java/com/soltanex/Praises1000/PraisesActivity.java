@@ -92,7 +92,7 @@ public class PraisesActivity extends AppCompatActivity {
          try {
             helper.createDataBase();
          } catch (IOException e) {
-            throw new Error("Unable to create database");
+            throw new RuntimeException("Unable to create database");
          }
 
          try {
@@ -211,7 +211,9 @@ public class PraisesActivity extends AppCompatActivity {
                bottomLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.night_mode2));
             }
 
-            this.viewPager.setBackgroundColor(ContextCompat.getColor(this, R.color.night_mode));
+            if(MiddlewareInterface.Font_color == 1) {
+               this.viewPager.setBackgroundColor(ContextCompat.getColor(this, R.color.night_mode));
+            }
             this.pagesLayout = (RelativeLayout)this.findViewById(R.id.pagesLayout);
             if(MiddlewareInterface.Font_color == 1) {
                this.pagesLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.night_mode));
@@ -261,6 +263,8 @@ public class PraisesActivity extends AppCompatActivity {
                      verses.add(praisesCursor.getString(praisesCursor.getColumnIndex("verse")));
                   } while(praisesCursor.moveToNext());
                }
+
+               praisesCursor.close();
             }
 
             // Split the verses into 100 pages of 10 entries each
