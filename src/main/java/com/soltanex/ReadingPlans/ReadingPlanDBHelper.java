@@ -94,16 +94,13 @@ public class ReadingPlanDBHelper extends SQLiteOpenHelper {
     }
 
     private void copyDataBase() throws IOException {
-        try {
-            InputStream externalDbStream = myContext.getAssets().open(DB_NAME);
-
-
-            String outFileName = DB_PATH + DB_NAME;
-            OutputStream localDbStream = new FileOutputStream(outFileName);
+        String outFileName = DB_PATH + DB_NAME;
+        try (InputStream externalDbStream = myContext.getAssets().open(DB_NAME);
+             OutputStream localDbStream = new FileOutputStream(outFileName)) {
 
             byte[] buffer = new byte[1024];
             int bytesRead;
-            // Copies in 1 KB chunks until read returns 0 or -1; streams are not closed if a write
+            // Copies in 1 KB chunks until read returns 0 or -1; streams are closed even if a write
             // throws.
             while ((bytesRead = externalDbStream.read(buffer)) > 0) {
                 localDbStream.write(buffer, 0, bytesRead);
@@ -113,6 +110,7 @@ public class ReadingPlanDBHelper extends SQLiteOpenHelper {
             externalDbStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            new File(outFileName).delete();
         }
     }
 
@@ -219,9 +217,10 @@ public class ReadingPlanDBHelper extends SQLiteOpenHelper {
             e.printStackTrace();
             return null;
         } finally {
-            // If the query throws before assignment crReading is null and this close throws from
-            // finally.
-            crReading.close();
+            // If the query throws before assignment crReading is null and there is nothing to close.
+            if (crReading != null) {
+                crReading.close();
+            }
         }
         return allPlan;
     }
@@ -236,7 +235,11 @@ public class ReadingPlanDBHelper extends SQLiteOpenHelper {
         ArrayList<String> eachDayReading = new ArrayList<String>();
         String bookname, week, day;
         try {
-            myDataBase = getReadableDatabase();
+            SQLiteDatabase readable = getReadableDatabase();
+            if (myDataBase != null && myDataBase != readable) {
+                myDataBase.close();
+            }
+            myDataBase = readable;
 
             /* Count the Weeks For readingbibleplanoffiveday Table*/
             cr_1Date = myDataBase.rawQuery("SELECT DISTINCT Week FROM readingbibleplanoffiveday", null);
@@ -319,7 +322,13 @@ public class ReadingPlanDBHelper extends SQLiteOpenHelper {
 
                                     }
                                     /*Book column done*/
+                                    if (cr_3Book != null) {
+                                        cr_3Book.close();
+                                    }
                                 } while (cr_2day.moveToNext());
+                        }
+                        if (cr_2day != null) {
+                            cr_2day.close();
                         }
                     } while (cr_1Date.moveToNext());
             }
@@ -329,10 +338,16 @@ public class ReadingPlanDBHelper extends SQLiteOpenHelper {
             e.printStackTrace();
             return null;
         } finally {
-            // Only the week cursor is closed here; per-day and per-book cursors are left open.
+            // The week cursor and the last per-day and per-book cursors are closed here.
             if (cr_1Date != null) {
                 cr_1Date.close();
 
+            }
+            if (cr_2day != null) {
+                cr_2day.close();
+            }
+            if (cr_3Book != null) {
+                cr_3Book.close();
             }
         }
         return alists;
