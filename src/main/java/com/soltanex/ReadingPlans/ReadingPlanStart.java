@@ -293,6 +293,7 @@ public class ReadingPlanStart extends BaseActivity {
 
                                 } while (cursor.moveToNext());
                             }
+                            cursor.close();
 
                             // arrCountChap is replaced, not cleared, after being stored, because
                             // the stored list is the same object and clearing it would empty the
@@ -447,6 +448,7 @@ public class ReadingPlanStart extends BaseActivity {
                                     }
                                 } while (cursor.moveToNext());
                             }
+                            cursor.close();
                             arrayListsCountChap.add(arrCountChap);
                             arrCountChap =new ArrayList<String>();
                         }
@@ -518,6 +520,7 @@ public class ReadingPlanStart extends BaseActivity {
                                     }
                                 } while (cursor.moveToNext());
                             }
+                            cursor.close();
                             arrayListsCountChap.add(arrCountChap);
                             arrCountChap =new ArrayList<String>();
 
