@@ -213,8 +213,10 @@ public class AllBooksChapterVerse extends BaseActivity {
             // The number of chapter rows becomes chapCount. If the cursor is null, chapCount keeps
             // whatever value an earlier screen left in the static field.
             Cursor rs = db.getChapter(bookNo);
-            if (rs != null)
+            if (rs != null) {
                 chapCount = rs.getCount();
+                rs.close();
+            }
 
             // Passing -1 as the verse asks for the whole chapter. Only the row count is used, to
             // build the labels "1".."n" for the verse tab. A null cursor leaves the list empty.
@@ -224,6 +226,7 @@ public class AllBooksChapterVerse extends BaseActivity {
                 for (int acc = 1; acc <= rsVerse.getCount(); acc++) {
                     listVerse.add("" + acc);
                 }
+                rsVerse.close();
             }
 
 
