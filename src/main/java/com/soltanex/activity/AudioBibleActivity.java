@@ -1199,6 +1199,9 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
                         }
                     } while (cursor.moveToNext());
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
 
             // Remove first `verse` items only if verse > 0
@@ -1369,6 +1372,7 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
                 for (int k = 1; k <= res.getCount(); k++) {
                     list.add(strprefix + " " + k);
                 }
+                res.close();
 
                 SpinnerAdapter adapter = new SpinnerAdapter(this, R.layout.spinner_dropdown, android.R.id.text1, list);
                 adapter.setDropDownViewResource(R.layout.spinner_dropdown);
@@ -1390,22 +1394,26 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
                             playfrom = 0;
                             currentVerseIndex = 0;
                             playPauseToggle.setChecked(true);
-                            speakVerse(currentVerseIndex);
+                            if (isFirstSelection) {
+                                speakVerse(currentVerseIndex);
+                            }
                         } else {
                             MusicService.tts.stop();
                             playPauseToggle.setChecked(false);
                         }
 
 
-                        // After the first selection, every later chapter change queues verse 0
-                        // again even when paused. The speak call above may run in the same pass.
+                        // After the first selection, every later chapter change resets to verse 0
+                        // and queues it only while playing. The speak call above runs only on the
+                        // first selection.
                         if ((!isFirstSelection)) {
                             if (!supportDevices) {
                                 playfrom = 0;
                                 currentVerseIndex = 0;
-                                speakVerse(currentVerseIndex);
                             } else {
                                 currentVerseIndex = 0;
+                            }
+                            if (playPauseToggle.isChecked()) {
                                 speakVerse(currentVerseIndex);
                             }
                         }
@@ -1494,6 +1502,9 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
             Cursor res = db.getBible(book, chapter + 1, verse);
             getcurrent_book = book;
             getcurrent_chapter = chapter + 1;
+            if (gcursor != null) {
+                gcursor.close();
+            }
             gcursor = res;
 
             final List list = new Vector();
@@ -1908,7 +1919,7 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
 
                 if (book != -1 && chapter != -1) {
                     // Unlike the audio loader, the verse argument is passed to the query as given.
-                    // The stored rows are added as read, without conversion and including nulls.
+                    // The stored rows are added without conversion; null rows are skipped.
                     Cursor cursor = db.getBible(book, chapter, verse);
                     getcurrent_book = book;
                     getcurrent_chapter = chapter;
@@ -1918,14 +1929,16 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
                         do {
                             String str = cursor.getString(cursor.getColumnIndex("TB"));
                             if (str != null) {
-                                // String.replace returns a new string; the result is not stored,
-                                // so verseList keeps the original text.
-                                str.replace("<br>", "");
+                                // Line breaks are removed before the row is stored.
+                                str = str.replace("<br>", "");
+                                verseList.add(str);
                             }
-                            verseList.add(str);
                         } while (cursor.moveToNext());
                     }
 
+                    if (gcursor != null) {
+                        gcursor.close();
+                    }
                     gcursor = cursor;
                     m_adapter = new AudioBibleAdapter(this, "", verseList, 1, 1);
                     listview.setAdapter(m_adapter);
@@ -2103,6 +2116,10 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
             MusicService.tts.stop();
             MusicService.tts.shutdown();
         }
+        if (timing != null) {
+            timing.cancel();
+            timing = null;
+        }
         super.onDestroy();
     }
 
@@ -2153,9 +2170,9 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
 
                 StringTokenizer st1 = new StringTokenizer(versenumber, "~");
 
-                // The tokens are read but not kept.
+                // Each token is queued on the engine in order.
                 while (st1.hasMoreTokens()) {
-                    st1.nextToken();
+                    MusicService.tts.speak(st1.nextToken(), TextToSpeech.QUEUE_ADD, speak);
                 }
                 // Any earlier timer is cancelled first, so only one repeat task runs at a time.
                 if (AudioBibleActivity.timing != null) {
@@ -2310,6 +2327,9 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
             if (cursor.moveToFirst()) {
                 do {
                     str = cursor.getString(cursor.getColumnIndex("TB"));
+                    if (str == null) {
+                        continue;
+                    }
                     str = str.replace("<br>", "");
                     String converted = myUnicodeUtil.tsc2unicode(str);
 
@@ -2318,6 +2338,10 @@ public class AudioBibleActivity extends BaseActivity implements TextToSpeech.OnI
             }
 
         } catch (Exception ex) {
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         StringBuilder sb = new StringBuilder();
         int len = currentVerse_speak.size();

@@ -119,9 +119,12 @@ public class AudioTest {
             audio.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + 10, at[1] + 10, 0));
         assertEquals(spoken + 1, speakUntil(spoken + 1).size());
         ListView verses = audio.findViewById(R.id.searchlist);
+        int read = speakUntil(0).size();
         audio.findViewById(R.id.play_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, verses.getAdapter().getCount());
+        // a chapter chosen while paused is shown, not read
+        assertEquals(read, speakUntil(0).size());
         audio.findViewById(R.id.play_previous).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, verses.getAdapter().getCount());
