@@ -471,6 +471,8 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
      */
     int lastPagerPosition, nCurrentSize;
     BibleDetailViewpagerAdapter viewpagerAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
+    private TextToSpeech ownTts;
     /**
      * Chapter number shown after the book name in the title and copied into chapterNoImg.
      */
@@ -654,6 +656,7 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
                     DrawerItemCustomAdapter adapter = new DrawerItemCustomAdapter(BibleDetailActivity.this, R.layout.list_view_item_row, drawerItems);
                     mDrawerList.setAdapter(adapter);
                     mDrawerToggle = new ActionBarDrawerToggle(BibleDetailActivity.this, mDrawerLayout, toolbar, R.string.app_name, R.string.app_name);
+                    mDrawerLayout.addDrawerListener(mDrawerToggle);
 
                     // Matches the toolbar indicator to the drawer's current open or closed state.
                     mDrawerToggle.syncState();
@@ -767,6 +770,7 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
 
                 }
             });
+            ownTts = tts;
 
             OncreateItems();
 
@@ -1537,7 +1541,6 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
 			}
 
 			mDrawerList.setOnItemClickListener(new DrawerItemClickListener());
-			mDrawerLayout.addDrawerListener(mDrawerToggle);
 
 			try{
 				// A serviceProvider of "1" (in any case) chooses the first banner call and any
@@ -2190,7 +2193,10 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
 
                     // Added before setCurrentItem below, so moving to a page other than the
                     // current one runs onPageSelected and fills the title for the opening chapter.
-                    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                    if (pageChangeListener != null) {
+                        viewPager.removeOnPageChangeListener(pageChangeListener);
+                    }
+                    pageChangeListener = new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageSelected(int position) {
                             // ViewPager positions start at 0 and chapters at 1: position 4 gives
@@ -2275,7 +2281,8 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
                             RefreshAds();
                         }
 
-                    });
+                    };
+                    viewPager.addOnPageChangeListener(pageChangeListener);
 
                     viewPager.setCurrentItem(chapterNum);
                 } catch (Exception e) {
@@ -2525,6 +2532,13 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
     protected void onDestroy() {
         try {
             super.onDestroy();
+            if (ownTts != null) {
+                ownTts.shutdown();
+                if (tts == ownTts) {
+                    tts = null;
+                }
+                ownTts = null;
+            }
             // All closes share one try, so if one of them throws, for example on a cursor that was
             // never opened, the closes after it are skipped.
             gcursor_chapter.close();
@@ -2598,7 +2612,7 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
 
     /**
      * "bibleflag" is read, defaulting to 0, and written back unchanged, so the key always exists
-     * afterwards. The book is stored 0-based and the chapter comes from lIntchapter.
+     * afterwards. The book is stored 0-based and the chapter comes from getcurrent_chapter.
      */
     private void setPreference() {
         try {
@@ -2607,7 +2621,7 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
             editor.putInt("bibleflag", flag);
             editor.putInt("biblepos", lIntBookId - 1);
-            editor.putInt("biblespos", lIntchapter);
+            editor.putInt("biblespos", getcurrent_chapter);
             editor.commit();
         } catch (Exception e) {
             e.printStackTrace();
@@ -3635,7 +3649,7 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
                         coordinator.setVisibility(View.VISIBLE);
                         inflatedverse_audio_textlayout.setVisibility(View.GONE);
                         // The loop option is cleared on leaving the audio view.
-                        if (loopAudioTgle.isChecked()) {
+                        if (loopAudioTgle != null && loopAudioTgle.isChecked()) {
                             loopAudioTgle.setChecked(false);
                         }
                         // The pager is read again from the layout before it is used below.
@@ -4682,6 +4696,7 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
          * other selection maps.
          */
         public SparseBooleanArray mSelectedItemsIdsMenu;
+        private RecyclerView.OnScrollListener scrollListener;
 
         /**
          * Besides storing its arguments, building the adapter clears the static selection arrays,
@@ -4953,9 +4968,12 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
                     });
 
 
-                    // Shows or hides the chapter-option button as the list scrolls. A new listener
-                    // is added on every bind.
-                    listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    // Shows or hides the chapter-option button as the list scrolls. The listener
+                    // from the previous bind is replaced on every bind.
+                    if (scrollListener != null) {
+                        listView.removeOnScrollListener(scrollListener);
+                    }
+                    scrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
@@ -5058,7 +5076,8 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
                         }
 
 
-                    });
+                    };
+                    listView.addOnScrollListener(scrollListener);
 
 
                     // This runs on every bind, so after any rebind the next chapter-option click
@@ -5295,7 +5314,7 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
 
 
                                     }
-                                    onBackPressed();
+                                    closeFAB();
                                     String[] selectedVerse = dummyText.split("~");
                                     int endVerse = Integer.parseInt(selectedVerse[0]);
                                     int bookId = lIntBookId;
@@ -5803,7 +5822,7 @@ public class BibleDetailActivity extends BaseActivity implements TextToSpeech.On
 
                                     } else {
 
-                                        holder.bookmarkimg.setColorFilter(R.color.error_message);
+                                        holder.bookmarkimg.setColorFilter(ContextCompat.getColor(context, R.color.error_message));
                                         holder.txttitle.setTextColor(Color.parseColor("#FC5CBF"));
                                     }
 
@@ -6906,6 +6925,7 @@ for(int i=0;i<highlight_Text.size();i++)
                             listVerseNumber.add(TamilVersion);
                         } while (lObjCursor.moveToNext());
                     }
+                    lObjCursor.close();
                 }
 
                 /*set background theme*/

@@ -1,6 +1,7 @@
 package com.soltanex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,8 @@ public class PictureTest {
         BibleDetailActivity reader = ReadingTest.openBook(0, 0);
         ReadingTest.tapVerse(reader, "1 ");
         reader.findViewById(R.id.image1).performClick();
+        // the reader stays open behind the picture
+        assertFalse(reader.isFinishing());
         ImageOptionActivity picture = Robolectric.buildActivity(ImageOptionActivity.class,
                 shadowOf(reader).getNextStartedActivity()).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
