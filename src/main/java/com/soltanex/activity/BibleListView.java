@@ -152,8 +152,8 @@ public class BibleListView extends BaseActivity{
 			});
 
 
-			// The chapter cursor is opened here, and nothing shown in this class reads or closes
-			// it.
+			// The chapter cursor is opened here; nothing shown in this class reads it, and it is
+			// closed in onDestroy.
 			gcursor_chapter = db.getChapter(lIntPos);
 			list_old = (TextView) findViewById(R.id.list_old);
 			list_new = (TextView) findViewById(R.id.list_new);
@@ -601,6 +601,11 @@ public class BibleListView extends BaseActivity{
 		}
 
 		@Override
+		public long getItemId(int position) {
+			return "new_testament".equals(testament) ? position + 2 : position;
+		}
+
+		@Override
 		public int getCount() {
 			return 2;
 		}
@@ -628,6 +633,7 @@ public class BibleListView extends BaseActivity{
 	}
 
 	private class callBookDetail extends AsyncTask<String, Void, String> {
+		private final int bookPos = callinBackInt;
 		@Override
 		protected void onPreExecute() {
 			try {
@@ -657,10 +663,10 @@ public class BibleListView extends BaseActivity{
 		@Override
 		protected String doInBackground(String... params) {
 			try {
-				// callinBackInt and fragmentActivity are static and written by ShowBook just
-				// before execution, so a second ShowBook call can overwrite them before this task
-				// reads them.
-				int currentPosition = callinBackInt;
+				// The position is taken when the task is created; fragmentActivity is static and
+				// written by ShowBook just before execution, so a second ShowBook call can
+				// overwrite it before this task reads it.
+				int currentPosition = bookPos;
                 String[] songpos={"37","60","46","73","49","41","16","24","27"};
 				String bindex = "";
 				Bundle bundle1 = new Bundle();
@@ -810,6 +816,8 @@ public class BibleListView extends BaseActivity{
 	public void onDestroy() {
 		try {
 			super.onDestroy();
+			if (gcursor_chapter != null)
+				gcursor_chapter.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -853,7 +861,7 @@ public class BibleListView extends BaseActivity{
 					public void onClick(View v) {
 						if (context instanceof BibleListView) {
 							lIntflag = 0;
-							((BibleListView) context).callDetailPage(position, position);
+							((BibleListView) context).callDetailPage(position, 1);
 						}
 					}
 				});
