@@ -81,8 +81,7 @@ public class BookmarkActivity extends BaseActivity {
      */
     Cursor cursor;
     /**
-     * Read from the launching intent's "flag" extra, with -1 when the extra is absent; only the
-     * value 2 makes a verse deletion refresh the list at once.
+     * Read from the launching intent's "flag" extra, with -1 when the extra is absent.
      */
     private int lIntFlag;
     /**
@@ -753,6 +752,17 @@ public class BookmarkActivity extends BaseActivity {
         }
     }
 
+    private void closeCursors(List<Cursor> cursors) {
+        if (cursors == null) {
+            return;
+        }
+        for (Cursor each : cursors) {
+            if (each != null) {
+                each.close();
+            }
+        }
+    }
+
     /**
      * Passes every touch to the gesture detector and always returns true, so this activity
      * consumes touches that reach it.
@@ -905,18 +915,16 @@ public class BookmarkActivity extends BaseActivity {
                                     // the last call is kept for the toast.
                                     strResult = db.setBookMark(bk, chap, j, 2);
                                 }
+                                closeCursors(cursor);
 
                                 // The loop runs at least once, because the delete button opens
                                 // this dialog only when the adapter's selection is non-empty. A
                                 // result longer than two characters is shown to the user.
                                 if (strResult.length() > 2) {
                                     Toast.makeText(getApplicationContext(), strResult, Toast.LENGTH_LONG).show();
-                                    // The list is rebuilt at once only when the activity was
-                                    // launched with flag 2; otherwise the old rows stay until a
-                                    // tab switch or onResume reloads them.
-                                    if (lIntFlag == 2) {
-                                        showFavRefresh();
-                                    }
+                                    // The list is rebuilt at once, which also clears the
+                                    // adapter's selection.
+                                    showFavRefresh();
 
                                 }
                                 // Only the activity's reference is reset here; the adapter keeps
@@ -1399,6 +1407,7 @@ public class BookmarkActivity extends BaseActivity {
             ArrayList<ArrayList<String>> getbookmarksong = db.getSongsBookmark();
             List<Cursor> bookmarkverse = db.getBookMarks();
             int verseCount = bookmarkverse.size();
+            closeCursors(bookmarkverse);
 
             if (getbookmarkchapter.size() == 0 && verseCount == 0 && getbookmarksong.size() == 0) {
                 if (MiddlewareInterface.serviceProvider.equalsIgnoreCase("1")) {
@@ -1494,6 +1503,9 @@ public class BookmarkActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (index < count - 1 && cursor != null) {
+                    cursor.close();
+                }
             }
             // Dates are paired with bookmarks by index, so db.getdate must return at least as many
             // rows as there are bookmarks, in the same order; otherwise get(i) throws and the list
@@ -1508,7 +1520,11 @@ public class BookmarkActivity extends BaseActivity {
 
                 } while (dateCur.moveToNext());
             }
+            dateCur.close();
             // Only the last cursor is kept for onDestroy to close.
+            if (gcursor != null && gcursor != cursor) {
+                gcursor.close();
+            }
             gcursor = cursor;
 
             ArrayList<String> arraylistdate = new ArrayList<String>();
@@ -1629,6 +1645,9 @@ public class BookmarkActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (index < count - 1 && cursor != null) {
+                            cursor.close();
+                        }
                     }
                     Cursor dateCur = db.getdate();
                     // A null date cursor leaves the date list empty, and pairing by index then
@@ -1643,6 +1662,10 @@ public class BookmarkActivity extends BaseActivity {
 
                             } while (dateCur.moveToNext());
                         }
+                        dateCur.close();
+                    }
+                    if (gcursor != null && gcursor != cursor) {
+                        gcursor.close();
                     }
                     gcursor = cursor;
 
@@ -1766,6 +1789,7 @@ public class BookmarkActivity extends BaseActivity {
 
 
 
+            closeCursors(cursor);
             try {
                 Intent verse = new Intent(BookmarkActivity.this, BibleDetailActivity.class);
                 Bundle b = new Bundle();
