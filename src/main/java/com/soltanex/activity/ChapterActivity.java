@@ -130,7 +130,8 @@ public class ChapterActivity extends BaseActivity {
         btnback.setTextSize(16);
         XmlResourceParser xrp5 = getResources().getXml(R.color.txtcolorday_selector);
         btnback.setTextColor(ColorStateList.createFromXml(getResources(), xrp5));
-        btnback.setBackgroundColor(android.R.color.transparent);
+        xrp5.close();
+        btnback.setBackgroundColor(Color.TRANSPARENT);
         btnback.setGravity(Gravity.CENTER_VERTICAL);
         btnback.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         btnback.setLayoutParams(buttonParams);
@@ -260,6 +261,7 @@ public class ChapterActivity extends BaseActivity {
 			try {
 				XmlResourceParser xrp7 = getResources().getXml(R.color.chapter_btn_selector);
 				ColorStateList.createFromXml(getResources(), xrp7);
+				xrp7.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
