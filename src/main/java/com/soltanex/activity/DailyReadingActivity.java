@@ -163,6 +163,7 @@ public class DailyReadingActivity extends BaseActivity {
 									.getColumnIndex("verse"));
 						} while (getbible.moveToNext());
 					}
+					getbible.close();
 					Intent intent = new Intent(DailyReadingActivity.this,
 							BibleDetailActivity.class);
 					Bundle extras = new Bundle();
@@ -231,9 +232,8 @@ public class DailyReadingActivity extends BaseActivity {
 						do {
 							String verseText = cursor.getString(cursor
 									.getColumnIndex("TB"));
-							// String.replace returns a new string and the result is discarded, so
-							// verseText keeps any "<br>".
-							verseText.replace("<br>", "");
+							// Any "<br>" markup is removed from the verse text.
+							verseText = verseText.replace("<br>", "");
 							currentVerse_speak.add(verseText);
 						} while (cursor.moveToNext());
 					}
@@ -241,6 +241,8 @@ public class DailyReadingActivity extends BaseActivity {
 				} catch (Exception ex) {
 
 				}
+				if (cursor != null)
+					cursor.close();
 
 			}
 
@@ -313,7 +315,7 @@ public class DailyReadingActivity extends BaseActivity {
 									String verseText = cursor
 											.getString(cursor
 													.getColumnIndex("TB"));
-									verseText.replace("<br>", "");
+									verseText = verseText.replace("<br>", "");
 									currentVerse_speak.add(verseText);
 								} while (cursor.moveToNext());
 							}
@@ -321,6 +323,8 @@ public class DailyReadingActivity extends BaseActivity {
 						} catch (Exception ex) {
 
 						}
+						if (cursor != null)
+							cursor.close();
 
 					}
 
@@ -329,7 +333,7 @@ public class DailyReadingActivity extends BaseActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// gcursor holds only the last cursor opened in the loops; none of them are closed here.
+		// gcursor holds only the last cursor opened in the loops, which is already closed.
 		gcursor = cursor;
 		try {
 
