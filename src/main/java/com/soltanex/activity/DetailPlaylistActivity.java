@@ -181,7 +181,7 @@ public class DetailPlaylistActivity extends BaseActivity implements TextToSpeech
 
             if (flag) {
 
-                // Last read values carry over to the next entry when a lookup returns no rows
+                // Reset for each entry, so a lookup that returns no rows adds an empty entry
                 String str1 = null, verse_text = null;
                 for (int i = 0; i < booknum.size(); i++) {
 
@@ -217,6 +217,8 @@ public class DetailPlaylistActivity extends BaseActivity implements TextToSpeech
                         ArrayList<String> version = new ArrayList<>();
                         ArrayList<String> strbook = new ArrayList<>();
                         String str;
+                        verse_text = "";
+                        str1 = "";
 
                         if (cursor.moveToFirst()) {
                             do {
@@ -232,6 +234,7 @@ public class DetailPlaylistActivity extends BaseActivity implements TextToSpeech
                             } while (cursor.moveToNext());
 
                         }
+                        cursor.close();
 
                         // One entry is added per playlist item, so verseList, verseNumber and
                         // strbookList stay index-aligned with booknum, and a long-press position
@@ -577,6 +580,7 @@ public class DetailPlaylistActivity extends BaseActivity implements TextToSpeech
                                             } while (cursor.moveToNext());
 
                                         }
+                                        cursor.close();
 
                                         verseList1.add(verse_text);
                                         verseNumber1.add(str1);
@@ -816,6 +820,7 @@ public class DetailPlaylistActivity extends BaseActivity implements TextToSpeech
                 } while (cursor.moveToNext());
 
             }
+            cursor.close();
         } catch (Exception e) {
         }
         StringBuilder b = new StringBuilder();
@@ -849,6 +854,7 @@ public class DetailPlaylistActivity extends BaseActivity implements TextToSpeech
                     } while (cursor.moveToNext());
 
                 }
+                cursor.close();
             } catch (Exception e) {
             }
 
@@ -908,6 +914,11 @@ public class DetailPlaylistActivity extends BaseActivity implements TextToSpeech
                 ptts.shutdown();
             } catch (Exception e2) {
             }
+        }
+        if (Dplay != null && Dplay == findViewById(R.id.Txt_ok_play)) {
+            Dplay = null;
+            listview = null;
+            ptts = null;
         }
     }
 
