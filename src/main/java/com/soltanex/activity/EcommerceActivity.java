@@ -87,9 +87,11 @@ public class EcommerceActivity extends BaseActivity {
                     super.onReceivedError(view, request, error);
                     try {
                         progressBar.setVisibility(View.GONE);
-                        // When a load fails, the whole main view is hidden, and nothing shown here
-                        // makes it visible again.
-                        webview.setVisibility(View.GONE);
+                        // When the main page fails to load, the whole main view is hidden, and nothing
+                        // shown here makes it visible again.
+                        if (request.isForMainFrame()) {
+                            webview.setVisibility(View.GONE);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -129,7 +131,15 @@ public class EcommerceActivity extends BaseActivity {
 
             } else if (subWebviewContainer.getVisibility() == View.VISIBLE
                     && !subWebview.canGoBack()) {
+                for (int i = subWebviewContainer.getChildCount() - 1; i >= 0; i--) {
+                    View child = subWebviewContainer.getChildAt(i);
+                    subWebviewContainer.removeViewAt(i);
+                    if (child instanceof WebView) {
+                        ((WebView) child).destroy();
+                    }
+                }
                 subWebviewContainer.removeAllViews();
+                subWebview = null;
                 subWebviewContainer.setVisibility(View.GONE);
             } else if (webview.canGoBack()) {
                 webview.goBack();
@@ -160,6 +170,28 @@ public class EcommerceActivity extends BaseActivity {
             return super.onJsPrompt(view, url, message, defaultValue, result);
         }
 
+        @Override
+        public void onCloseWindow(WebView window) {
+            super.onCloseWindow(window);
+            try {
+                if (window.getParent() != subWebviewContainer) {
+                    return;
+                }
+                subWebviewContainer.removeView(window);
+                window.destroy();
+                int count = subWebviewContainer.getChildCount();
+                if (window == subWebview) {
+                    View last = count > 0 ? subWebviewContainer.getChildAt(count - 1) : null;
+                    subWebview = last instanceof WebView ? (WebView) last : null;
+                }
+                if (count == 0) {
+                    subWebviewContainer.setVisibility(View.GONE);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
 
         /**
          * Returning true tells WebView the new window was created; the transport must receive the
@@ -179,7 +211,7 @@ public class EcommerceActivity extends BaseActivity {
                 // Third-party cookies are allowed per view, so the popup can keep login or payment
                 // sessions that span domains.
                 cookieManager.setAcceptThirdPartyCookies(subWebview, true);
-                subWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                subWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 subWebview.setWebChromeClient(new MyWebChromeClient());
                 subWebview.setWebViewClient(new WebViewClient() {
 
@@ -192,7 +224,9 @@ public class EcommerceActivity extends BaseActivity {
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            subWebview.setVisibility(View.GONE);
+                            if (request.isForMainFrame()) {
+                                subWebview.setVisibility(View.GONE);
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
