@@ -100,8 +100,8 @@ public class ForumActivity extends BaseActivity {
             mWebSettings.setJavaScriptEnabled(true);
             mWebSettings.setSupportZoom(false);
             mProgress.setVisibility(View.VISIBLE);
-            // This client is replaced further down, so its URL override and error handling only
-            // apply until the second setWebViewClient call runs.
+            // This client is replaced further down by a subclass that keeps its URL override and
+            // error handling.
             mWebView.setWebViewClient(new HelloWebViewClient());
 
             if (MiddlewareInterface.bRendering == false) {
@@ -160,9 +160,9 @@ public class ForumActivity extends BaseActivity {
             }
 
 
-            // This replaces HelloWebViewClient, so from here on links load through the default
-            // WebView handling and only page-finished hides the progress bar and refreshes ads.
-            mWebView.setWebViewClient(new WebViewClient() {
+            // This extends HelloWebViewClient, so links stay in this WebView and page-finished
+            // also refreshes ads.
+            mWebView.setWebViewClient(new HelloWebViewClient() {
                 public void onPageFinished(WebView view, String url) {
                     mProgress.setVisibility(View.GONE);
 
