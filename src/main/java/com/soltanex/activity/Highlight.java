@@ -794,7 +794,7 @@ public class Highlight extends BaseActivity {
             }
             // The label is split back apart: the text before ':' is 'name chapter' and the text
             // after it is the verse. With three words the first two are rejoined with a space;
-            // with four, the first word, a space, then words two and three with no space. The last
+            // with four, the first three are rejoined with spaces. The last
             // word is always the chapter.
             String[] s1 = str5.split(":");
             if (s1.length > 1) {
@@ -803,7 +803,7 @@ public class Highlight extends BaseActivity {
             }
             String[] words2 = versebook != null ? versebook.split(" ") : new String[0];
             if (words2.length > 3) {
-                finalBook = words2[0] + " " + words2[1] + words2[2];
+                finalBook = words2[0] + " " + words2[1] + " " + words2[2];
                 finalChapter = words2[3];
             } else if (words2.length > 2) {
                 finalBook = words2[0] + " " + words2[1];
@@ -890,6 +890,7 @@ public class Highlight extends BaseActivity {
             mSelectedItemsbgs = new SparseBooleanArray();
             mSelectedItemsIdsMenu = new SparseBooleanArray();
             // Collapses the action rows whenever a new adapter is built.
+            highlightAdapter = this;
             closeFAB();
 
         }
@@ -1497,10 +1498,10 @@ public class Highlight extends BaseActivity {
                 chapverse = s1[1];
             }
             // Same label split as in gotoVerse. Three words rejoin the first two with a space,
-            // four join the second and third with no space, and the last word is the chapter.
+            // four rejoin the first three with spaces, and the last word is the chapter.
             String[] words2 = versebook != null ? versebook.split(" ") : new String[0];
             if (words2.length > 3) {
-                finalBook = words2[0] + " " + words2[1] + words2[2];
+                finalBook = words2[0] + " " + words2[1] + " " + words2[2];
                 finalChapter = words2[3];
             } else if (words2.length > 2) {
                 finalBook = words2[0] + " " + words2[1];
@@ -1825,10 +1826,10 @@ public class Highlight extends BaseActivity {
             bNo = Integer.parseInt(p[0]);
             cNo = Integer.parseInt(p[1]);
             String str = Bookchap_Of_Selectverse(bNo, cNo, vno);
-            // Only the first character is parsed as the verse number for the extra, and text is
-            // everything after that character.
-            String verseNo = verse.substring(0, 1);
-            String verse1 = verse.substring(1);
+            // The leading verse number is parsed for the extra, and text is everything after
+            // that number.
+            String verseNo = verse.substring(0, verseno.length());
+            String verse1 = verse.substring(verseno.length());
             Intent shareIntent = new Intent(getBaseContext(), ImageOptionActivity.class);
             Bundle b = new Bundle();
             b.putString("text", verse1);
