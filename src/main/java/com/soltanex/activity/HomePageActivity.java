@@ -113,9 +113,10 @@ public class HomePageActivity extends BaseActivity {
      * verse history, and a tap opens it in the reader.
      */
     private void showVerseOfDay() {
+        Cursor verse = null;
         try {
             DataBaseHelper db = MusicService.serviceDB;
-            Cursor verse = verseOfDay(db);
+            verse = verseOfDay(db);
             String text = verse.getString(verse.getColumnIndex("TB"));
             int book = verse.getInt(verse.getColumnIndex("Book"));
             int chapter = verse.getInt(verse.getColumnIndex("Chapter"));
@@ -132,6 +133,8 @@ public class HomePageActivity extends BaseActivity {
                     .putExtra("flag_verse", number).putExtra("verseofday_check", true)));
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (verse != null) verse.close();
         }
     }
 
