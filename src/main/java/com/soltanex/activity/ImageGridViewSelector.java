@@ -47,6 +47,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.DateFormat;
 import java.util.Date;
 
@@ -109,6 +110,8 @@ public class ImageGridViewSelector extends BaseActivity {
     static int textViewHeight ;
     static int layoutViewHeight ;
     static int lastTextSize ;
+
+    private ViewTreeObserver.OnGlobalLayoutListener verseLayoutListener, bookLayoutListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -469,13 +472,12 @@ public class ImageGridViewSelector extends BaseActivity {
                 @Override
                 public void onClick(View v) {
 
-                    // The multiplier is stepped before the limit check, so it keeps growing past 2
-                    // even once the spacing stops changing. The applied value is always one step
-                    // above the stored one: a stored 1.1 gives 1.2.
-                    lineSpacingMultiplier += LINE_SPACING_INCREMENT; // Increase line spacing multiplier
+                    // The multiplier is stepped up to at most 2, and the stored value is the one
+                    // applied.
                     if (lineSpacingMultiplier < MAX_LINE_SPACING) {
-                        verse_text.setLineSpacing(0, lineSpacingMultiplier + LINE_SPACING_INCREMENT); // Set the new line spacing multiplier to the TextView
-                        book_text.setLineSpacing(0, lineSpacingMultiplier + LINE_SPACING_INCREMENT); // Set the new line spacing multiplier to the TextView
+                        lineSpacingMultiplier = Math.min(MAX_LINE_SPACING, lineSpacingMultiplier + LINE_SPACING_INCREMENT); // Increase line spacing multiplier
+                        verse_text.setLineSpacing(0, lineSpacingMultiplier); // Set the new line spacing multiplier to the TextView
+                        book_text.setLineSpacing(0, lineSpacingMultiplier); // Set the new line spacing multiplier to the TextView
 
                     }
 
@@ -486,15 +488,15 @@ public class ImageGridViewSelector extends BaseActivity {
                 @Override
                 public void onClick(View v) {
 
-                    // The applied spacing runs one step below the stored value. A stored 1.2 gives
-                    // 1.1, and nothing is applied once the stored value reaches 1.0 or less.
-                    if (lineSpacingMultiplier > LINE_SPACING_INCREMENT) {
-                        lineSpacingMultiplier -= LINE_SPACING_INCREMENT; // Decrease line spacing multiplier
+                    // The multiplier is stepped down to no less than 1, and the stored value is
+                    // the one applied.
+                    if (lineSpacingMultiplier > MIN_LINE_SPACING) {
+                        lineSpacingMultiplier = Math.max(MIN_LINE_SPACING, lineSpacingMultiplier - LINE_SPACING_INCREMENT); // Decrease line spacing multiplier
 
-                        if (lineSpacingMultiplier > MIN_LINE_SPACING) {
+                        if (lineSpacingMultiplier >= MIN_LINE_SPACING) {
 
-                            verse_text.setLineSpacing(0, lineSpacingMultiplier - LINE_SPACING_INCREMENT); // Set the new line spacing multiplier to the TextView
-                            book_text.setLineSpacing(0, lineSpacingMultiplier - LINE_SPACING_INCREMENT); // Set the new line spacing multiplier to the TextView
+                            verse_text.setLineSpacing(0, lineSpacingMultiplier); // Set the new line spacing multiplier to the TextView
+                            book_text.setLineSpacing(0, lineSpacingMultiplier); // Set the new line spacing multiplier to the TextView
                         }
                     }
 
@@ -764,15 +766,16 @@ public class ImageGridViewSelector extends BaseActivity {
             b = Bitmap.createBitmap(image_lay.getDrawingCache());
 
             // The timestamped file name keeps a new share from reusing an older URI. The locale
-            // date text has its spaces, commas and colons stripped so the name holds no
+            // date text has its spaces, commas, colons and slashes stripped so the name holds no
             // path-hostile separators.
-            path = "image" + DateFormat.getDateTimeInstance().format(new Date()).replace(" ", "").replace(",", "").replace(":", "") + ".png";
+            path = "image" + DateFormat.getDateTimeInstance().format(new Date()).replace(" ", "").replace(",", "").replace(":", "").replace("/", "") + ".png";
             fos = new FileOutputStream(imagePath + "/" + path);
 
             b.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         try {
@@ -786,8 +789,7 @@ public class ImageGridViewSelector extends BaseActivity {
 
             File media = new File(file2, path);
             // The authority string must match the provider declared for this app, or getUriForFile
-            // throws and the share is skipped. If the save step failed, path is null and the URI
-            // points at the directory's "null" entry.
+            // throws and the share is skipped.
             Uri uri = FileProvider.getUriForFile(this, "com.book.tamilbible", media);
             try {
 
@@ -847,6 +849,12 @@ public class ImageGridViewSelector extends BaseActivity {
             // previous one with GONE first, so earlier views stay in the layout behind the new
             // one. The drag listener must be attached again afterwards because only the new view
             // lacks it.
+            if (verse_text != null && verseLayoutListener != null) {
+                verse_text.getViewTreeObserver().removeOnGlobalLayoutListener(verseLayoutListener);
+            }
+            if (bookLayoutListener != null) {
+                book_text.getViewTreeObserver().removeOnGlobalLayoutListener(bookLayoutListener);
+            }
             verse_text = new TextView(this);
             textViewParams = new RelativeLayout.LayoutParams(850, RelativeLayout.LayoutParams.WRAP_CONTENT);
             textViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -869,21 +877,23 @@ public class ImageGridViewSelector extends BaseActivity {
             layoutViewHeight  = remainingHeight + remainingHeight/2 - 120 ;
 
 
-            // These listeners are never removed, so every TextEdit call adds another one.
-            // Whichever fires last wins the shared textViewHeight, book_text's or the verse's.
-            verse_text.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            // The listeners from the previous TextEdit call are removed above, so only one pair
+            // is active. Whichever fires last wins the shared textViewHeight, book_text's or the verse's.
+            verseLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     textViewHeight =  verse_text.getMeasuredHeight();
                 }
-            });
+            };
+            verse_text.getViewTreeObserver().addOnGlobalLayoutListener(verseLayoutListener);
 
-            book_text.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            bookLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     textViewHeight = book_text.getMeasuredHeight();
                 }
-            });
+            };
+            book_text.getViewTreeObserver().addOnGlobalLayoutListener(bookLayoutListener);
 
             // textViewHeight is filled by layout listeners that run only after a later layout
             // pass, so this test always sees the height measured on an earlier call (0 on the
@@ -965,11 +975,11 @@ public class ImageGridViewSelector extends BaseActivity {
         float spValueBknm = currentFontSize / scaledDensity;
 
         if (spValue > 10 )
-            verse_text.setTextSize(spValue-1);
+            verse_text.setTextSize(spValue);
 
         // book_text gets the same value as the verse; both values come from one currentFontSize.
         if (spValueBknm > 10 )
-            book_text.setTextSize(spValue-1);
+            book_text.setTextSize(spValue);
     }
 
     private void increaseFontSize() {
@@ -982,13 +992,13 @@ public class ImageGridViewSelector extends BaseActivity {
         float spValue = currentFontSize / scaledDensity;
         float spValueBknm = currentFontSize / scaledDensity;
 
-        // For example, 48 px at 3.0 gives 16 sp, and 17 sp is applied. From 18 sp upward, nothing
+        // For example, 48 px at 3.0 gives 16 sp, and 16 sp is applied. From 18 sp upward, nothing
         // changes.
         if (spValue < 18)
-            verse_text.setTextSize(spValue + 1);
+            verse_text.setTextSize(spValue);
 
         if (spValueBknm < 18)
-            book_text.setTextSize(spValue + 1);
+            book_text.setTextSize(spValue);
 
     }
 
@@ -1180,11 +1190,22 @@ public class ImageGridViewSelector extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // On RESULT_OK, data is expected to be non-null. A stream that cannot be decoded gives a
-        // null bitmap, and the resize call then throws.
+        // null bitmap, and the pick is then ignored.
         if (resultCode == RESULT_OK) {
             Uri selectedImage = data.getData(); // gets the local path of the image
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage));
+                InputStream in = getContentResolver().openInputStream(selectedImage);
+                Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    if (in != null) {
+                        in.close();
+                    }
+                }
+                if (bitmap == null) {
+                    return;
+                }
                 finalGallBitmap = bitmap;
                 // Every picked photo is stretched to 602 x 602 px, so aspect ratio is lost. For
                 // example, a 1204 x 602 photo is scaled by 0.5 x 1.0.
@@ -1193,7 +1214,7 @@ public class ImageGridViewSelector extends BaseActivity {
                 coustomizeCard_view.setVisibility(View.VISIBLE);
                 textColor_lay.setVisibility(View.VISIBLE);
                 imageview1.setImageBitmap(mutableBitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
