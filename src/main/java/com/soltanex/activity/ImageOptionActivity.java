@@ -58,6 +58,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -902,6 +903,8 @@ public class ImageOptionActivity extends BaseActivity implements View.OnTouchLis
             fOut.close();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Unable to save image.", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         try {
@@ -1016,8 +1019,14 @@ public class ImageOptionActivity extends BaseActivity implements View.OnTouchLis
                 texttypeface = Typeface.create(typeface, Typeface.NORMAL);
             }
 
-            // Every call creates and adds a new pair of TextViews; callers hide the previous ones
-            // with GONE first, so old views stay in the hierarchy.
+            // Every call creates and adds a new pair of TextViews; the previous pair is removed
+            // from the hierarchy first.
+            if (addTextView != null && addTextView.getParent() != null) {
+                ((ViewGroup) addTextView.getParent()).removeView(addTextView);
+            }
+            if (bookText != null && bookText.getParent() != null) {
+                ((ViewGroup) bookText.getParent()).removeView(bookText);
+            }
             addTextView = new TextView(this);
             textViewParams = new RelativeLayout.LayoutParams(850, ViewGroup.LayoutParams.WRAP_CONTENT);
             textViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -1064,12 +1073,12 @@ public class ImageOptionActivity extends BaseActivity implements View.OnTouchLis
                 }
             });
 
-            // This listener is never removed, so it runs on every layout and overwrites
-            // textViewHeight with the book label's height.
+            // Runs once after the first layout and records the verse view's height.
             bookText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    textViewHeight = bookText.getMeasuredHeight();
+                    bookText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    textViewHeight = addTextView.getMeasuredHeight();
                 }
             });
 
@@ -1147,8 +1156,8 @@ public class ImageOptionActivity extends BaseActivity implements View.OnTouchLis
     }
 
     // Scales bmp to exactly newWidth x newHeight, ignoring aspect ratio, e.g. 1200x800 to 602x602
-    // gives factors 0.50 and 0.75. The input bitmap is recycled, so callers must not use it
-    // afterwards.
+    // gives factors 0.50 and 0.75. The input bitmap is recycled unless it is returned, so callers
+    // must not use it afterwards.
     public Bitmap getResizedBitmap(Bitmap bmp, int newWidth, int newHeight) {
         int width = bmp.getWidth();
         int height = bmp.getHeight();
@@ -1162,7 +1171,9 @@ public class ImageOptionActivity extends BaseActivity implements View.OnTouchLis
         // "RECREATE" THE NEW BITMAP
         Bitmap resizedBitmap = Bitmap.createBitmap(
                 bmp, 0, 0, width, height, matrix, false);
-        bmp.recycle();
+        if (resizedBitmap != bmp) {
+            bmp.recycle();
+        }
         return resizedBitmap;
     }
 
@@ -1175,10 +1186,10 @@ public class ImageOptionActivity extends BaseActivity implements View.OnTouchLis
         // throws a NullPointerException that is not caught here.
         if (resultCode == RESULT_OK) {
             selectedImage = data.getData();
-            try {
-                finalGallBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage));
+            try (InputStream in = getContentResolver().openInputStream(selectedImage)) {
+                finalGallBitmap = BitmapFactory.decodeStream(in);
                 finalGallBitmap = getResizedBitmap(finalGallBitmap, 602, 602);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
