@@ -44,6 +44,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.DateFormat;
 import java.util.Date;
 
@@ -282,7 +283,7 @@ public class ImageShareActivity extends BaseActivity implements View.OnTouchList
                     colorCode = "#B3C95A";
                     ChangeTextColor(colorCode);
                     // The second call repeats the first one, and the view created by the first
-                    // call is hidden by the second.
+                    // call is replaced by the second.
                     ChangeTextColor(colorCode);
                 }
             });
@@ -425,8 +426,7 @@ public class ImageShareActivity extends BaseActivity implements View.OnTouchList
         try {
             textSizeChange = true;
 
-            // The old view is hidden rather than removed, because TextEdit adds a replacement on
-            // top of it.
+            // The old view is hidden first, and TextEdit then replaces it with a new one.
             addTextView.setVisibility(View.GONE);
 
             TextEdit(msg, progressTextSize, textColor, textStyleFinal, textSizeChange, textTypeFaceOption);
@@ -647,8 +647,11 @@ public class ImageShareActivity extends BaseActivity implements View.OnTouchList
         }
 
 
-        // Every call creates and adds a new TextView. Callers hide the previous one first, because
-        // it stays in image_layout.
+        // Every call creates and adds a new TextView and removes the previous one from
+        // image_layout.
+        if (addTextView != null) {
+            image_layout.removeView(addTextView);
+        }
         addTextView = new TextView(this);
         textViewParams = new RelativeLayout.LayoutParams(
                 850, // width
@@ -678,11 +681,12 @@ public class ImageShareActivity extends BaseActivity implements View.OnTouchList
             public void onGlobalLayout() {
 
                 textViewHeight = addTextView.getMeasuredHeight();
+                addTextView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
 
         // shrink when the text grew too tall, grow back when the requested size is too small
-        if (textViewHeight >= layoutViewHeight && lastTextSize <= progressTextSize) {
+        if (eqlLalyoutSize > 0 && textViewHeight >= layoutViewHeight && lastTextSize <= progressTextSize) {
             ImageShareActivity.progressTextSize = ImageShareActivity.progressTextSize - 3;
             addTextView.setText(msg);
             addTextView.setTextSize(ImageShareActivity.progressTextSize);
@@ -788,8 +792,8 @@ public class ImageShareActivity extends BaseActivity implements View.OnTouchList
 
     /**
      * The bitmap is scaled independently on each axis, so the aspect ratio is not kept. A 1204x602
-     * source gets scales 0.5 and 1.0 for 602x602. The input is recycled, so callers must not use
-     * it afterwards.
+     * source gets scales 0.5 and 1.0 for 602x602. The input is recycled unless it is returned
+     * itself, so callers must use only the result afterwards.
      */
     public Bitmap getResizedBitmap(Bitmap gallBitmap, int newWidth, int newHeight) {
 
@@ -804,7 +808,9 @@ public class ImageShareActivity extends BaseActivity implements View.OnTouchList
 
         // "RECREATE" THE NEW BITMAP
         Bitmap resizedBitmap = Bitmap.createBitmap(gallBitmap, 0, 0, width, height, matrix, false);
-        gallBitmap.recycle();
+        if (resizedBitmap != gallBitmap) {
+            gallBitmap.recycle();
+        }
         return resizedBitmap;
     }
 
@@ -814,10 +820,12 @@ public class ImageShareActivity extends BaseActivity implements View.OnTouchList
 
         try {
             // Any result other than OK closes the activity, whichever request it came from.
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && requestCode != SHARE_REQUEST_CODE) {
                 Uri selectedImage = data.getData();
                 try {
-                    finalGallBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage));
+                    try (InputStream galleryStream = getContentResolver().openInputStream(selectedImage)) {
+                        finalGallBitmap = BitmapFactory.decodeStream(galleryStream);
+                    }
                     // The gallery image is forced to 602x602 to match the width used for drawable
                     // images.
                     finalGallBitmap = getResizedBitmap(finalGallBitmap, 602, 602);
@@ -831,7 +839,7 @@ public class ImageShareActivity extends BaseActivity implements View.OnTouchList
             } else {
                 finish();
             }
-            // A returning share chooser also ends the activity, after the OK branch above has run.
+            // A returning share chooser also ends the activity.
             if (requestCode == SHARE_REQUEST_CODE) {
 
                 finish();
