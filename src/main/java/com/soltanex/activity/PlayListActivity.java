@@ -278,7 +278,7 @@ public class PlayListActivity extends BaseActivity implements TextToSpeech.OnIni
                             Cursor cursorAdsItem = db.getUserpoit(locationn);
 
                             // An empty cursor leaves userPlayList empty, so three empty lists are
-                            // sent. The cursor is never closed here.
+                            // sent. The cursor is closed once its rows are read.
                             if (cursorAdsItem.moveToFirst()) {
                                 do {
                                     getListAds = new ArrayList<String>();
@@ -297,6 +297,7 @@ public class PlayListActivity extends BaseActivity implements TextToSpeech.OnIni
                                     userPlayList.add(getListAds);
                                 } while (cursorAdsItem.moveToNext());
                             }
+                            cursorAdsItem.close();
                             ArrayList<List<String>> getList = userPlayList;
                             arrayList = getList;
                             ArrayList<Integer> values = new ArrayList<Integer>();
