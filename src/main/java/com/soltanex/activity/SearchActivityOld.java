@@ -318,6 +318,7 @@ public class SearchActivityOld extends n {
                     vector.add(" " + i4);
                 }
             }
+            cursor.close();
             Context context = o().d();
             ArrayAdapter<String> spinnerAdapter = new SpinnerTextAdapter(context,
                     com.facebook.R.layout.support_simple_spinner_dropdown_item, android.R.id.text1, vector);
@@ -333,7 +334,7 @@ public class SearchActivityOld extends n {
                     try {
                         // Every fifth row of the list is an ad placeholder, so shift the position past them
                         for (; i2 < i; i2++) {
-                            if (i2 % 5 == 0) {
+                            if ((i2 + 1) % 5 == 0) {
                                 adRows++;
                             }
                         }
@@ -565,6 +566,7 @@ public class SearchActivityOld extends n {
             string = b.getString(b.getColumnIndex("Version")) + "  " + string;
         } catch (Exception unused) {
         }
+        b.close();
         return string.replace('~', ' ').replace("<font><strong><small>", "").replace("</small></strong></font>", "")
                 .replace("<br/>", "\n").replace("<b/>", "").replace("<b>", "") + "\n";
     }
@@ -630,6 +632,7 @@ public class SearchActivityOld extends n {
             string = b.getString(b.getColumnIndex("Version")) + "  " + string;
         } catch (Exception unused) {
         }
+        b.close();
         return string.replace('~', ' ').replace("<font><strong><small>", "").replace("</small></strong></font>", "")
                 .replace("<br/>", "\n").replace("<b/>", "").replace("<b>", "") + "\n";
     }
@@ -690,7 +693,7 @@ public class SearchActivityOld extends n {
                         // Bookmarks show NKJ text only for version 1, and TB text for every other
                         // version.
                         String string = DeviceUtils.bibleVersion == 1 ? cursor.getString(cursor.getColumnIndex("NKJ")) : cursor.getString(cursor.getColumnIndex("TB"));
-                        string.replace("<br>", "");
+                        string = string.replace("<br>", "");
                         arrayList.add(string);
                     } while (cursor.moveToNext());
                 }
@@ -776,6 +779,7 @@ public class SearchActivityOld extends n {
                         vector.add("CH " + i3);
                     }
                 }
+                cursor.close();
             }
             Context context = o().d();
             ArrayAdapter<String> spinnerAdapter = new SpinnerTextAdapter(context,
@@ -1056,10 +1060,10 @@ public class SearchActivityOld extends n {
                     int i2 = 1;
                     do {
                         String string = b.getString(b.getColumnIndex("NKJ"));
-                        string.replace("<br>", "");
+                        string = string.replace("<br>", "");
                         verseTexts.add(string);
                         String string2 = b.getString(b.getColumnIndex("Version"));
-                        string2.replace("<br>", "");
+                        string2 = string2.replace("<br>", "");
                         verseVersions.add(string2);
                         // An ad placeholder row follows every fifth verse
                         if (i2 % 5 == 0) {
@@ -1069,6 +1073,7 @@ public class SearchActivityOld extends n {
                         i2++;
                     } while (b.moveToNext());
                 }
+                b.close();
                 ArrayList<String> arrayList2 = new ArrayList<>();
                 List<Cursor> cursors = dbHelper.getBookmarks();
                 try {
@@ -1077,10 +1082,11 @@ public class SearchActivityOld extends n {
                         if (cursor.moveToFirst()) {
                             do {
                                 String string4 = DeviceUtils.bibleVersion == 1 ? cursor.getString(cursor.getColumnIndex("NKJ")) : cursor.getString(cursor.getColumnIndex("TB"));
-                                string4.replace("<br>", "");
+                                string4 = string4.replace("<br>", "");
                                 arrayList2.add(string4);
                             } while (cursor.moveToNext());
                         }
+                        cursor.close();
                     }
                 } catch (Exception unused) {
                 }
