@@ -202,6 +202,7 @@ public class SearchListActivity extends BaseActivity implements wordsearch_Adapt
                                 search_bookmarks.add(Verse);
                             } while (gcursor.moveToNext());
                         }
+                        gcursor.close();
                     }
                     LinearLayoutManager layoutManager = new LinearLayoutManager(SearchListActivity.this, LinearLayoutManager.VERTICAL, false);
                     recyclerViewSearch.setLayoutManager(layoutManager);
@@ -272,7 +273,7 @@ public class SearchListActivity extends BaseActivity implements wordsearch_Adapt
                     });
 
                 } catch (Exception e) {
-
+                    e.printStackTrace();
                 }
 
             }
@@ -615,7 +616,8 @@ public class SearchListActivity extends BaseActivity implements wordsearch_Adapt
             strbook_name = getResources().getStringArray(R.array.Book);
             // "text<br><br><b>Gen 3</b><br>" becomes "Gen 3 ". The last space-separated token is
             // the chapter and the rest make up the book name.
-            versesApi21 = verse.split("<br><br><b>")[1].replaceFirst("</b><br>", " ");
+            String[] refParts = verse.split("<br><br><b>");
+            versesApi21 = refParts[refParts.length - 1].replaceFirst("</b><br>", " ");
             String s1[] = versesApi21.split(" ");
             String acronomForSave = s1[s1.length - 1];
             String bookName = "";
@@ -730,8 +732,8 @@ public class SearchListActivity extends BaseActivity implements wordsearch_Adapt
     }
 
     /**
-     * Opens NotesActivity with the selected text. It passes lIntBookId and lIntchapter as they
-     * stand; this method does not set them for the current selection.
+     * Opens NotesActivity with the selected text. It sets lIntBookId and lIntchapter from the last
+     * selected row before passing them.
      */
     private void Notes(String Verse1) {
         String Data = Verse1;
@@ -747,6 +749,15 @@ public class SearchListActivity extends BaseActivity implements wordsearch_Adapt
         m_adapter.removeSelection();
         m_adapter.notifyDataSetChanged();
         Bundle bundle = new Bundle();
+        int lastPos = selectPos_arr[selectPos_arr.length - 1];
+        lIntchapter = Integer.parseInt(chapter.get(lastPos));
+        String[] bookNames = getResources().getStringArray(R.array.Book);
+        for (int index = 0; index < bookNames.length; index++) {
+            if (bookNames[index].replaceAll("\\s+", "").equals(bookname.get(lastPos).replaceAll("\\s+", ""))) {
+                lIntBookId = index + 1;
+                break;
+            }
+        }
         int bkcodeC = lIntchapter;
         bundle.putInt("book", lIntBookId);
         bundle.putInt("chap", bkcodeC);
@@ -773,8 +784,8 @@ public class SearchListActivity extends BaseActivity implements wordsearch_Adapt
             } else if (selectedTabPos == 0) {
                 strbook_name = getResources().getStringArray(R.array.Book);
 
-                // Unlike GoToVerse, this match compares names exactly, spaces included. A name
-                // whose words were joined by the loop below can therefore fail to match.
+                // Like GoToVerse, this match compares names with all whitespace removed, because
+                // the loop below joins the words of the name.
                 Data = Data.split("<br><br><b>")[1].replaceFirst("</b><br>", " ");
 
                 String s1[] = Data.split(" ");
@@ -784,12 +795,12 @@ public class SearchListActivity extends BaseActivity implements wordsearch_Adapt
                     bookName += s1[index];
                 }
                 for (int index = 0; index < strbook_name.length; index++) {
-                    if (strbook_name[index].equals(bookName)) {
+                    if (strbook_name[index].replaceAll("\\s+", "").equals(bookName)) {
                         bookNumber = index + 1;
                         break;
                     }
                 }
-                bkCode = bookNumber;
+                bkCode = bookNumber - 1;
             } else if (selectedTabPos == 1) {
                 bkCode = lIntBookId;
             }
@@ -823,6 +834,7 @@ public class SearchListActivity extends BaseActivity implements wordsearch_Adapt
                             search_bookmarks.add(Verse);
                         } while (gcursor.moveToNext());
                     }
+                    gcursor.close();
                 }
             } catch (Exception ex) {
 
@@ -1134,7 +1146,7 @@ public class SearchListActivity extends BaseActivity implements wordsearch_Adapt
     public void openImgShare(String verse) {
         try {
             String versesApi21;
-            String[] parts = verse.split("</b><br><br>");
+            String[] parts = verse.split("</b><br>");
             versesApi21 = parts[parts.length - 1];
             String versionsE[] = versesApi21.split("<br><b>");
 

@@ -162,6 +162,14 @@ public class SearchTest {
         assertEquals(BibleDetailActivity.class.getName(), verse.getComponent().getClassName());
         assertEquals("1", verse.getStringExtra("Bindex"));
         assertEquals(4, verse.getIntExtra("flag_verse", 0));
+
+        // a picture of two verses shows the last one
+        select(results, 0);
+        select(results, 1);
+        list.findViewById(R.id.share1).performClick();
+        Intent picture = shadowOf(list).getNextStartedActivity();
+        assertTrue(myUnicodeUtil.tsc2unicode(picture.getStringExtra("bookV")).endsWith("1:4"));
+        assertTrue(myUnicodeUtil.tsc2unicode(picture.getStringExtra("text")).startsWith("வெளிச்சம் நல்லது"));
     }
 
     @Test
