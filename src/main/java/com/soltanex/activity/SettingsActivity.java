@@ -489,9 +489,9 @@ public class SettingsActivity extends BaseActivity
 										timing.setText(textviewTime);
 
 										// The chosen time is saved even when notifications are
-										// off. allowNotify is static, starts true, and changes
-										// only through the notification switch; it is not loaded
-										// from the "notify" preference.
+										// off. allowNotify is static, is loaded from the "notify"
+										// preference when the screen opens, and then changes
+										// through the notification switch.
 										if (allowNotify)
 										{
 											VerseNotificationHelper.scheduleRepeatingRTCNotificationVerse(getApplicationContext(),hour,minute1);
@@ -513,6 +513,7 @@ public class SettingsActivity extends BaseActivity
 					.getDefaultSharedPreferences(getApplicationContext());
 			// Notifications default to on and night mode to off when the keys are missing.
 			boolean value= sharedPreferences.getBoolean("notify", true);
+			allowNotify = value;
 			boolean datValue= sharedPreferences.getBoolean("daynight", false);
 
 
@@ -1267,9 +1268,9 @@ public class SettingsActivity extends BaseActivity
 										+ c.getShort(c.getColumnIndex("Chapter")) + ":"
 										+ c.getShort(c.getColumnIndex("Version"));
 
-								// Each row adds "Book:Chapter:Version", e.g. "43:3:16". Rows from
-								// every cursor except the last in the list are followed by "^".
-								if (size == i + 1) {
+								// Each row adds "Book:Chapter:Version", e.g. "43:3:16". Every row
+								// except the last row of the last cursor is followed by "^".
+								if (size == i + 1 && c.isLast()) {
 									backupBookmark = backupBookmark + bookValue;
 								} else {
 									backupBookmark = backupBookmark + bookValue + "^";
@@ -1283,6 +1284,8 @@ public class SettingsActivity extends BaseActivity
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+					} finally {
+						c.close();
 					}
 				}
 			}
@@ -1296,6 +1299,7 @@ public class SettingsActivity extends BaseActivity
 					}
 					while (dateCurser.moveToNext());
 				}
+				dateCurser.close();
 			}
 		}catch (Exception e){
 			Log.d("SSSSS", "111="+e.toString());
