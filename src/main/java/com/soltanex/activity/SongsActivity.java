@@ -309,17 +309,16 @@ public class SongsActivity extends BaseActivity {
                 mtitle_sub.setTypeface(MiddlewareInterface.kudiltamil3900, Typeface.BOLD);
             }
 
-            if(mtitle_sub.length()>5)
-                mtitle_sub.setTextSize(15);
-            else
-                mtitle_sub.setTextSize(18);
-
-
             if (MiddlewareInterface.bRendering) {
                 mtitle_sub.setText(myUnicodeUtil.tsc2unicode(bookname[lIntflag - 1]));
             } else {
                 mtitle_sub.setText(bookname[lIntflag - 1]);
             }
+
+            if(mtitle_sub.length()>5)
+                mtitle_sub.setTextSize(15);
+            else
+                mtitle_sub.setTextSize(18);
             spim = (Spinner) findViewById(R.id.spinner);
             btnsettings = (ImageButton) findViewById(R.id.setting_btn);
             spim.setEnabled(true);
@@ -346,9 +345,9 @@ public class SongsActivity extends BaseActivity {
                         // here and is swallowed by the catch.
                         int pos = spim.getSelectedItemPosition();
                         if (spim != null) {
-                            // Always true for a valid selection; at position 0 the call below asks
-                            // for -1, and current_pos stays at 1 because of the guard above.
-                            if (pos <= spim.getCount() - 1) {
+                            // Moves only while an earlier item exists, so the first song does not
+                            // wrap.
+                            if (pos > 0) {
                                 if (current_pos >1)
                                 {
                                     current_pos--;
@@ -518,6 +517,7 @@ public class SongsActivity extends BaseActivity {
             strSongID = Num_id + "";
             // The bookmark stores the position of the song shown.
             songPosition = countID;
+            if (gcursor != null) gcursor.close();
             gcursor = db.getSongs(chapt, Num_id, title);
             strsongs = gcursor.getString(gcursor.getColumnIndex("Songs"));
             strsongs = strsongs.replace("<br>", "<br/>");
@@ -578,6 +578,7 @@ public class SongsActivity extends BaseActivity {
             List<String> list;
             Cursor chapterCursor = db.getSongs_Chapter(lIntBook);
             if (chapterCursor != null) {
+                    if (gcursor_chapter != null) gcursor_chapter.close();
                     gcursor_chapter = chapterCursor;
                     list = new Vector<String>(gcursor_chapter.getCount());
                     listrow = new Vector<Integer>(gcursor_chapter.getCount());
@@ -626,6 +627,7 @@ public class SongsActivity extends BaseActivity {
                         spinFirst++;
                         if (spinFirst > 1) {
                             Log.d("position Spinner", "" + position);
+                            current_pos = position + 1;
                             showSongs(lIntBook, position);
                         }
                     }
