@@ -182,6 +182,7 @@ public class SongsExpandableListView extends BaseActivity {
                 lIntChapter = i + 1;
                 book = i + 1;
                 Cursor c = db.getSongs_Chapter( lIntChapter);
+                try {
                 List<String> listName = new Vector<String>();
                 // A null cursor puts no key for that group, so the group has no children list. Any
                 // exception in the loop ends it, and later groups get no children either.
@@ -202,6 +203,11 @@ public class SongsExpandableListView extends BaseActivity {
                         Log.d("listName", listName.get(i1));
                     }
                     listDataChild.put(i + "", listName);
+                }
+                } finally {
+                    if (c != null) {
+                        c.close();
+                    }
                 }
             }
 
