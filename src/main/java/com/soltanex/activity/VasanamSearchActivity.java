@@ -111,7 +111,7 @@ public class VasanamSearchActivity extends BaseActivity implements SearchActivit
     int toastCount;
     RelativeLayout mainlayout;
     /**
-     * Sorted list positions of the verses chosen for the current share action. menuShare fills it
+     * Sorted verse numbers of the verses chosen for the current share action. menuShare fills it
      * from the "~"-joined string.
      */
     int[] selectPos_arr;
@@ -328,6 +328,7 @@ public class VasanamSearchActivity extends BaseActivity implements SearchActivit
 
                 }
             }
+            crChapter.close();
             try {
                 SpinnerAdapter adapter_chapter = new SpinnerAdapter(VasanamSearchActivity.this,
                         R.layout.support_simple_spinner_dropdown_item,
@@ -377,6 +378,7 @@ public class VasanamSearchActivity extends BaseActivity implements SearchActivit
                 verse.add(" " + i);
 
             }
+            crVerse.close();
             try {
                 SpinnerAdapter dataAdapter_verse = new SpinnerAdapter(VasanamSearchActivity.this,
                         R.layout.support_simple_spinner_dropdown_item,
@@ -394,12 +396,14 @@ public class VasanamSearchActivity extends BaseActivity implements SearchActivit
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     try {
-                        // The spinner index is used directly as a list position. Rows inserted for
-                        // ads move verses below them further down, so the two can differ.
+                        // The spinner index is turned into a list position, counting the rows
+                        // inserted for ads above it.
+                        int count = Integer.parseInt(MiddlewareInterface.rowCount);
+                        int listPos = count != 0 ? i + i / count : i;
                         m_adapter.removeSelectionbg();
-                        m_adapter.highlightposition(i);
+                        m_adapter.highlightposition(listPos);
                         m_adapter.notifyDataSetChanged();
-                        recyclerView.smoothScrollToPosition(i);
+                        recyclerView.smoothScrollToPosition(listPos);
                         RefreshAds();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -533,6 +537,7 @@ public class VasanamSearchActivity extends BaseActivity implements SearchActivit
                     counter++;
                 } while (crCompareAll.moveToNext());
             }
+            crCompareAll.close();
             /*Bookmark*/
             ArrayList<String> vrsid = new ArrayList<String>();
             // Text of every bookmarked verse. The adapter receives it as vrsid, together with the
@@ -553,6 +558,9 @@ public class VasanamSearchActivity extends BaseActivity implements SearchActivit
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            for (Cursor crbookmark : bookmarkverseCursors) {
+                crbookmark.close();
             }
             // Shows the menu button and closes the action buttons for the new list before a new
             // adapter replaces the old one.
@@ -981,7 +989,7 @@ public class VasanamSearchActivity extends BaseActivity implements SearchActivit
     }
     /**
      * Opens the detail screen at the current book and chapter. It uses the chosen verse when there
-     * is one, and the given list position otherwise.
+     * is one, and the given verse number otherwise.
      */
     private void GoToVerse(int pos) {
         try {
@@ -1036,9 +1044,8 @@ public class VasanamSearchActivity extends BaseActivity implements SearchActivit
             bundle.putString("bookV", bookNo);
             bundle.putInt("book", lIntBookId);
             bundle.putInt("chapter", lIntchapter);
-            // This is the static field verse, which is 0 unless a case-3 action set it. It is not
-            // the list position.
-            bundle.putInt("verse", verse);
+            // The verse number of the last selected verse.
+            bundle.putInt("verse", verse_pos);
             emailIntent1.putExtras(bundle);
             // Request code 1. onActivityResult looks only at the result code.
             startActivityForResult(emailIntent1, 1);
@@ -1294,6 +1301,7 @@ public class VasanamSearchActivity extends BaseActivity implements SearchActivit
         try {
             Cursor crCompareAll = db.getBible(lIntBookId, lIntchapter, pos);
             Str = crCompareAll.getString(crCompareAll.getColumnIndex("TB"));
+            crCompareAll.close();
             try {
                 // The inner try keeps a null verse text from escaping at this point. The next
                 // replace still throws, and the method then returns null.
@@ -1328,6 +1336,7 @@ public class VasanamSearchActivity extends BaseActivity implements SearchActivit
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            crCompareAll.close();
             Str = Str.replace('~', ' ');
             Str = Str.replace("<font><strong><small>", "");
             Str = Str.replace("</small></strong></font>", "");
@@ -1406,20 +1415,23 @@ public class VasanamSearchActivity extends BaseActivity implements SearchActivit
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            for (Cursor crbookmark : bookmarkverseCursors) {
+                crbookmark.close();
+            }
             closefloating_btn();
             mMenu_Option = (FloatingActionButton) findViewById(R.id.chapter_option);
             mMenu_Option.startAnimation(animationfab_open);
             mMenu_Option.setVisibility(View.VISIBLE);
             mMenu_Option.setClickable(true);
-            // Always passes engVerse as the second list, unlike callSearch_Number, which passes
-            // verseList for languages 0 and 1. The new adapter also has no click listener, so row
-            // taps no longer reach ItemClicked.
+            // Passes the same second list as callSearch_Number and sets the click listener again,
+            // so row taps still reach ItemClicked.
             m_adapter = new SearchActivityAdapter(VasanamSearchActivity.this,
-                    verseList, engVerse, vrsid,
+                    verseList, ((MiddlewareInterface.lIntlanguage == 1) || MiddlewareInterface.lIntlanguage == 0) ? verseList : engVerse, vrsid,
                     verseNumber, mMenu_Option);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(VasanamSearchActivity.this, LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter(m_adapter);
+            m_adapter.setClickListener(VasanamSearchActivity.this);
             m_adapter.notifyDataSetChanged();
             spinner_book.setEnabled(true);
             spinner_chapter.setEnabled(true);
