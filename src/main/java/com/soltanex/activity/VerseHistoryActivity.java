@@ -672,8 +672,8 @@ public class VerseHistoryActivity extends BaseActivity {
 		}catch (Exception e){e.printStackTrace();}
 	}
 	/**
-	 * Same as closefloating, but it also makes the share button and its label unclickable. It is
-	 * used after an action on the selection has completed.
+	 * Same as closefloating, but it also makes the share button and its label unclickable and
+	 * marks the menu as closed. It is used after an action on the selection has completed.
 	 */
 	private void closeFAB() {
 		try {
@@ -698,6 +698,7 @@ public class VerseHistoryActivity extends BaseActivity {
 			deleteTV.setClickable(false);
 			fabShare.setClickable(false);
 			shareTV.setClickable(false);
+			isAllFabsVisible = false;
 
 		}catch (Exception e){e.printStackTrace();}
 	}
@@ -940,9 +941,9 @@ public class VerseHistoryActivity extends BaseActivity {
 			}
 		}
 		String final_verse;
-		// Verseno holds 1-based row positions, each ended by "~": the first selected row is shared.
-		final_verse = verseList.get(select[0] - 1);
-		String bookname = bookNameList.get(select[0] - 1);
+		// Verseno holds 1-based row positions, each ended by "~": the last selected row is shared.
+		final_verse = verseList.get(select[select.length - 1] - 1);
+		String bookname = bookNameList.get(select[select.length - 1] - 1);
 		openImgShare(final_verse,bookname);
 	}
 
@@ -1050,6 +1051,16 @@ public class VerseHistoryActivity extends BaseActivity {
 				super.onBackPressed();
 			}
 		}catch (Exception e){e.printStackTrace();}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (expandedFAB == findViewById(R.id.expandedFAB)) {
+			fabGotoVerse = fabShare = expandedFAB = fabDelete = null;
+			gotoVerseTV = shareTV = deleteTV = null;
+			deleteLayout = shareLayout = gotoVerseLayout = null;
+		}
+		super.onDestroy();
 	}
 
 }
