@@ -271,10 +271,9 @@ public class WallpaperActivity extends BaseActivity {
                 TextView textView =grid.findViewById(R.id.catgTV);
                 RelativeLayout txtLayout=grid.findViewById(R.id.txtLayout);
 
-                String position_=String.valueOf(position+1);
-                // Cover images are looked up by position+1, so position 0 reads key "1". This
-                // matches only when category ids are "1", "2", ... in list order. Otherwise url is
-                // null.
+                String position_=WallpaperActivity.this.categoryIDList.get(position);
+                // Cover images are looked up by the category id at this position, the same id the
+                // click handler uses. A category with no image gets a null url.
                 String url = galleryCatgList.get(position_);
                 Glide.with(context)
                         .load(url)
