@@ -486,10 +486,10 @@ public class WordSrchActvity extends BaseActivity implements WordSrch_adapter.Cl
                 }
 
                 verse = 0;
-                // For sharing, the first (lowest) selected row position is what Others_share later
-                // sends as "verse".
+                // For sharing, the verse number of the first (lowest) selected row is what
+                // Others_share later sends as "verse".
                 if (Mode == 3) {
-                    verse = b1[0];
+                    verse = Integer.parseInt(arrMainlist.get(2).get(b1[0]));
                 }
                 String mVerseNo = "";
                 String textsend = "";
@@ -510,7 +510,7 @@ public class WordSrchActvity extends BaseActivity implements WordSrch_adapter.Cl
                     }
                 }
 
-                menuShare(current_Pos, 2, textsend, mVerseNo, Mode);
+                menuShare(Mode == 3 ? b1[0] : current_Pos, 2, textsend, mVerseNo, Mode);
             } else {
                 Toast.makeText(WordSrchActvity.this, "Please Select Verse", Toast.LENGTH_SHORT).show();
             }
@@ -649,6 +649,7 @@ public class WordSrchActvity extends BaseActivity implements WordSrch_adapter.Cl
                             }
                         } while (cur.moveToNext());
                     }
+                    cur.close();
                 }
 
                 try {
@@ -809,12 +810,12 @@ public class WordSrchActvity extends BaseActivity implements WordSrch_adapter.Cl
             txt = txt.replace('~', ' ');
             textsend = txt.replace("<font><strong><small>", "");
             textsend = textsend.replace("</small></strong></font>", "");
-            textsend = textsend.replace("<br>", "");
+            textsend = textsend.replace("<br>", "\n");
             textsend = textsend.replace("</b>", "");
             textsend = textsend.replace("<br>", "\n");
             textsend = textsend.replace("<b>", "\n");
             textsend = textsend.replace("<b/>", "");
-            // Book and chapter come from the row at position, the largest selected row, while the
+            // Book and chapter come from the row at position, the first selected row, while the
             // verse is the static value set in menushareUsage.
             int c = Integer.parseInt(arrMainlist.get(1).get(position));
             int b = Integer.parseInt(arrMainlist.get(4).get(position));
@@ -1131,6 +1132,7 @@ public class WordSrchActvity extends BaseActivity implements WordSrch_adapter.Cl
             // "… 1" to "… 3".
             for (int i = 0; i < mChapterList.getCount(); i++)
                 spinnerArray.add(mTxtChapter + " " + String.valueOf(i + 1));
+            mChapterList.close();
 
             try {
                 Context mActionBarThemedContext = getSupportActionBar().getThemedContext();
@@ -1299,6 +1301,7 @@ public class WordSrchActvity extends BaseActivity implements WordSrch_adapter.Cl
                                 }
                             } while (cur.moveToNext());
                         }
+                        cur.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
