@@ -75,8 +75,8 @@ public class WordsearchActivity extends BaseActivity implements WordsearchAdapte
     private String chapter;
     String[] sb;
     public static RecyclerView recyclerView;
-    private int lIntBookId;
-    private int lIntchapter;
+    private int lIntBookId = -1;
+    private int lIntchapter = -1;
     static int verse;
     String str_values;
     ImageView btns, btnSpeak;
@@ -298,9 +298,10 @@ public class WordsearchActivity extends BaseActivity implements WordsearchAdapte
                     myFilter.setText("");
                     textclearbtn.setVisibility(View.GONE);
                     found.setVisibility(View.GONE);
-                    // If no search has finished yet, wordsearchAdapter is null. The throw is
-                    // caught by the enclosing listener call.
-                    wordsearchAdapter.clearData();
+                    // If no search has finished yet, wordsearchAdapter is null and there is
+                    // nothing to clear.
+                    if (wordsearchAdapter != null)
+                        wordsearchAdapter.clearData();
                 }
             });
             myFilter.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -486,7 +487,7 @@ public class WordsearchActivity extends BaseActivity implements WordsearchAdapte
                 verse = 0;
 
                 // For an image share, verse holds the lowest checked row index, not a verse
-                // number. openImgShare passes it on as "verse".
+                // number. openImgShare reads the reference of that row.
                 if (num == 3) // share
                 {
                     verse = sorted[0];
@@ -644,10 +645,11 @@ public class WordsearchActivity extends BaseActivity implements WordsearchAdapte
             lIntchapter = Integer.parseInt(arrMainlist.get(1).get(current_Pos1));
             strbook_name = this.getResources().getStringArray(R.array.Book);
 
-            // Takes the text after the first "<br><br><b>" marker and turns its closing "</b><br>"
-            // into a space. For example, "…<br><br><b>1 Kings 3:16</b><br>" becomes "1 Kings 3:16
-            // ".
-            str_value = str_value.split("<br><br><b>")[1].replaceFirst("</b><br>", " ");
+            // Takes the text after the last "<br><br><b>" marker, the reference of row
+            // current_Pos1, and turns its closing "</b><br>" into a space. For example,
+            // "…<br><br><b>1 Kings 3:16</b><br>" becomes "1 Kings 3:16 ".
+            String[] blocks = str_value.split("<br><br><b>");
+            str_value = blocks[blocks.length - 1].replaceFirst("</b><br>", " ");
 
             String str_value2 = str_value;
             String[] strings = str_value2.split(" ");
@@ -746,6 +748,7 @@ public class WordsearchActivity extends BaseActivity implements WordsearchAdapte
                             }
                         } while (mylang.moveToNext());
                     }
+                    mylang.close();
 
                 }
 
@@ -795,6 +798,7 @@ public class WordsearchActivity extends BaseActivity implements WordsearchAdapte
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setAdapter(wordsearchAdapter);
+            wordsearchAdapter.setClickListener(this);
             spinner_book.setEnabled(true);
             wordsearchAdapter.notifyDataSetChanged();
             if (animationvisibleCheck == true) {
@@ -877,7 +881,7 @@ public class WordsearchActivity extends BaseActivity implements WordsearchAdapte
                 // notes_book is 0-based, unlike bookNumber in GoToVerse. If nothing matches it
                 // stays 0. When several entries match, the last one wins.
                 for (int i = 0; i < book_name.length; i++) {
-                    if (full_book_name.trim().equalsIgnoreCase(book_name[i]))
+                    if (full_book_name.trim().equalsIgnoreCase(book_name[i].replaceAll("\\s+", "")))
                         notes_book = i;
                 }
 
@@ -1179,6 +1183,7 @@ public class WordsearchActivity extends BaseActivity implements WordsearchAdapte
                                 }
                             } while (mylang.moveToNext());
                         }
+                        mylang.close();
 
                     }
 
@@ -1189,9 +1194,11 @@ public class WordsearchActivity extends BaseActivity implements WordsearchAdapte
 
                 bookselection = true;
                 try {
-                    // An empty result keeps the previous list and only shows a "Not Found" toast.
+                    // An empty result clears the previous rows and shows a "Not Found" toast.
                     // The ad banner stays visible.
                     if (arrMainlist.size() == 0) {
+                        if (wordsearchAdapter != null)
+                            wordsearchAdapter.clearData();
                         Toast.makeText(WordsearchActivity.this, curnt_words + "  Not Found", Toast.LENGTH_LONG).show();
 
                         linearad.setVisibility(View.VISIBLE);
@@ -1211,8 +1218,9 @@ public class WordsearchActivity extends BaseActivity implements WordsearchAdapte
                         recyclerView.setAdapter(wordsearchAdapter);
 
                         wordsearchAdapter.setClickListener(WordsearchActivity.this);
-                        // A listener is added on every search that finds results, so listeners
-                        // accumulate over repeated searches. They all act on the same menu button.
+                        // Earlier listeners are cleared before one is added on every search that
+                        // finds results, so only one acts on the menu button.
+                        recyclerView.clearOnScrollListeners();
                         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -1366,6 +1374,7 @@ public class WordsearchActivity extends BaseActivity implements WordsearchAdapte
                     } while (gcursor.moveToNext());
 
                 }
+                gcursor.close();
 
                 ArrayList<String> verseList1 = new ArrayList<String>();
 
@@ -1379,23 +1388,24 @@ public class WordsearchActivity extends BaseActivity implements WordsearchAdapte
                         if (mylang.moveToFirst()) {
                             do {
                                 str_arr = mylang.getString(mylang.getColumnIndex("TB"));
-                                str_arr.replace("<br>", "");
+                                str_arr = str_arr.replace("<br>", "");
                                 verseList1.add(str_arr);
                             } while (mylang.moveToNext());
                         }
+                        mylang.close();
 
                     }
 
                 } catch (Exception e) {
                 }
 
-                // The adapter is rebuilt without setClickListener, unlike in onPostExecute. Row
-                // taps after a resume do not reach ItemClicked unless a later search sets the
-                // listener again.
+                // The adapter is rebuilt with setClickListener, as in onPostExecute, so row
+                // taps after a resume reach ItemClicked.
                 wordsearchAdapter = new WordsearchAdapter(this, arrMainlist, verseList1, curnt_words, mMenu_Option);
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(mLayoutManager);
                 recyclerView.setAdapter(wordsearchAdapter);
+                wordsearchAdapter.setClickListener(this);
             }
 
             if (MiddlewareInterface.Font_color == 0) {
@@ -1465,10 +1475,10 @@ public class WordsearchActivity extends BaseActivity implements WordsearchAdapte
             Bundle b = new Bundle();
             b.putString("text", contents);
             b.putString("bookV", contentbook);
-            b.putInt("book", lIntBookId);
-            b.putInt("chapter", lIntchapter);
             // verse is the value set in menushareUsage, which is the lowest selected row index.
-            b.putInt("verse", verse);
+            b.putInt("book", Integer.parseInt(arrMainlist.get(4).get(verse)));
+            b.putInt("chapter", Integer.parseInt(arrMainlist.get(1).get(verse)));
+            b.putInt("verse", Integer.parseInt(arrMainlist.get(2).get(verse)));
             i.putExtras(b);
             startActivityForResult(i, 1);
             overridePendingTransition(R.anim.zoom_in, 0);
@@ -1580,6 +1590,7 @@ public class WordsearchActivity extends BaseActivity implements WordsearchAdapte
             for (int i = 1; i <= cChapterNo.getCount(); i++) {
                 ls.add((strChapter + " " + i));
             }
+            cChapterNo.close();
             try {
                 SpinnerAdapter dataAdapter = new SpinnerAdapter(this, R.layout.support_simple_spinner_dropdown_item, android.R.id.text1, ls);
                 dataAdapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
