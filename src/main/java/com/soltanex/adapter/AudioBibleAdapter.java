@@ -147,9 +147,8 @@ public class AudioBibleAdapter extends BaseAdapter {
                 e.printStackTrace();
             }
 
-            // True for every row whenever mSpeak is any verse in the list, so the pink applies to
-            // all rows, not just the matching one.
-            if (allVerse.contains(mSpeak)) {
+            // Pink applies only to the row whose verse matches mSpeak.
+            if (mSpeak != null && mSpeak.equals(allVerse.get(position))) {
                 book1.setTextColor(Color.parseColor("#FC5CBF"));
             }
         }
@@ -158,11 +157,9 @@ public class AudioBibleAdapter extends BaseAdapter {
         // text color; the red span still shows because spans override the view color.
         if (MiddlewareInterface.Font_color == 1) {
             book1.setTextColor(ContextCompat.getColor(mcontext, R.color.night_mode_white));
-            notifyDataSetChanged();
 
         } else if (MiddlewareInterface.Font_color == 0) {
             book1.setTextColor(Color.parseColor("#030303"));
-            notifyDataSetChanged();
         }
         SharedPreferences sharedpreferences1;
         sharedpreferences1 = PreferenceManager.getDefaultSharedPreferences(mcontext);
