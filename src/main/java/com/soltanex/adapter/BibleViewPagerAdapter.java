@@ -139,6 +139,24 @@ public class BibleViewPagerAdapter extends Fragment {
      * first page's lists are shown.
      */
     @Override
+    public void onDestroyView() {
+        if (view == getView()) {
+            view = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        Activity activity = getActivity();
+        if (activity != null && contextB == activity
+                && (activity.isFinishing() || activity.isChangingConfigurations())) {
+            contextB = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
@@ -188,8 +206,8 @@ public class BibleViewPagerAdapter extends Fragment {
         @Override
         public void onBindViewHolder(@NonNull final BibleRecyclerViewAdapter.ViewHolder viewHolder, final int position) {
             // tt1 and the chapter number are set twice, first inside the null check with colour
-            // and typeface, then again at the end. The last setText always converts with
-            // tsc2unicode, whatever bRendering is.
+            // and typeface, then again at the end. The last setText converts with tsc2unicode
+            // only when bRendering is set.
             try {
                 if (viewHolder.tt1!=null) {
                     if (MiddlewareInterface.bRendering) {
@@ -258,7 +276,7 @@ public class BibleViewPagerAdapter extends Fragment {
 
                 viewHolder.chapter_num_tv.setText(chapter_no[position]+" ");
 
-                viewHolder.tt1.setText(myUnicodeUtil.tsc2unicode(mENames[position]));
+                viewHolder.tt1.setText(MiddlewareInterface.bRendering ? myUnicodeUtil.tsc2unicode(mENames[position]) : mENames[position]);
 
             }
             catch (Exception ee) {
@@ -313,11 +331,11 @@ public class BibleViewPagerAdapter extends Fragment {
 
                                         int lIntSelectPos = Integer.parseInt(tt1.getText().toString().split("\\.")[0]);
 
-                                        // Numbers 1 to 40 select with flag 0 and are passed on as
+                                        // Numbers 1 to 39 select with flag 0 and are passed on as
                                         // number - 1, e.g. 5 gives index 4. Higher numbers take
                                         // off 39 and set flag 1, e.g. 41 becomes 2 and is passed
                                         // as 1.
-                                        if (lIntSelectPos - 1 < 40)
+                                        if (lIntSelectPos - 1 < 39)
                                         {
                                             BibleListView.lIntflag = 0;
                                         }
