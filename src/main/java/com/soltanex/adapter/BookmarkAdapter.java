@@ -91,6 +91,7 @@ public class BookmarkAdapter extends BaseAdapter {
     public void removeSelection() {
         try {
             mSelectedItemsIds = new SparseBooleanArray();
+            notifyDataSetChanged();
         } catch (Exception ee) {
             ee.printStackTrace();
         }
@@ -137,14 +138,10 @@ public class BookmarkAdapter extends BaseAdapter {
             if (MiddlewareInterface.Font_color==0) {
                 bmVersetxt.setTextColor(Color.parseColor("#030303"));
                 bmBCVtxt.setTextColor(Color.parseColor("#030303"));
-                // notifyDataSetChanged inside getView asks the list to redraw again, which calls
-                // getView again.
-                notifyDataSetChanged();
             }
             else if (MiddlewareInterface.Font_color==1){
                 bmVersetxt.setTextColor(ContextCompat.getColor(context,R.color.night_mode_white));
                 bmBCVtxt.setTextColor(ContextCompat.getColor(context,R.color.night_mode_white));
-                notifyDataSetChanged();
             }
             else {
                 bmVersetxt.setTextColor(Color.parseColor("#030303"));
@@ -190,7 +187,6 @@ public class BookmarkAdapter extends BaseAdapter {
             // they never keep an old tick.
             if (mSelectedItemsIds.get(position)){
                 correct_img.setVisibility(View.VISIBLE);
-                notifyDataSetChanged();
             }
         } catch (Exception ee) {
             ee.printStackTrace();
@@ -214,6 +210,7 @@ public class BookmarkAdapter extends BaseAdapter {
             else if (mode==2){
                 selectView1(position, !mSelectedItemsIds.get(position));
             }
+            notifyDataSetChanged();
         } catch (Exception ee) {
             ee.printStackTrace();
         }
