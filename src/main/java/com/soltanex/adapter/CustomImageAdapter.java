@@ -184,6 +184,11 @@ public class CustomImageAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Remove the page from the pager
         container.removeView((RelativeLayout) object);
+        View page = ((View) object).findViewById(R.id.relativelayout);
+        imagesList1.remove(page);
+        imagesList2.remove(page);
+        imagesList3.remove(page);
+        imagesList4.remove(page);
 
     }
 
@@ -220,8 +225,7 @@ public class CustomImageAdapter extends PagerAdapter {
             File myDir = new File(shareContext.getCacheDir(), "images");
             myDir.mkdirs();
             relativeArraylist.get(0).setDrawingCacheEnabled(true);
-            // Throws when the drawing cache is null; IOException alone is caught, so that
-            // exception leaves this method.
+            // Throws when the drawing cache is null; that exception is caught below.
             bitmap = Bitmap.createBitmap(relativeArraylist.get(0).getDrawingCache());
             if (bitmap != null) {
                 // Strips spaces, commas and colons from the locale date string to build a file
@@ -230,12 +234,13 @@ public class CustomImageAdapter extends PagerAdapter {
                 dateT = dateT.replace(" ", "");
                 dateT = dateT.replace(",", "");
                 dateT = dateT.replace(":", "");
+                dateT = dateT.replace("/", "");
                 imageName = "image" + dateT + ".png";
                 fos = new FileOutputStream(myDir + "/" + imageName);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.close();
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
         }
         try {
