@@ -45,6 +45,7 @@ public class NotesActivityAdapter extends CursorAdapter {
             personal_notes_txtv.setTextSize(TypedValue.COMPLEX_UNIT_SP, MiddlewareInterface.lIntFontSize - 5);
             personal_notes_txtv.setVisibility(View.VISIBLE);
             txtenglish.setVisibility(View.GONE);
+            personal_notes_txtv.setText("");
             // The "status" column holds a millisecond timestamp as text; a non-numeric value
             // throws and the catch below leaves the rest of the row as already set.
             String createdDate = MiddlewareInterface.getDateTime(Long.parseLong(cursor.getString(cursor
