@@ -430,7 +430,7 @@ public class NotesExpandableAdapter extends BaseExpandableListAdapter {
 	        // A new adapter is installed instead of notifying this one, which also resets the
 	        // static selection.
 	        listAdapter = new NotesExpandableAdapter(_context, _listDataHeader,
-					_listDataChild,listChildTag,expview,placeholder_tv,inflatedsettingsNotes,share_show,share_hide,inflatedsettingsview,add_btn,back_arow,back_arow);
+					_listDataChild,listChildTag,expview,placeholder_tv,inflatedsettingsNotes,share_show,share_hide,inflatedsettingsview,add_btn,back_arow,back_dashboard);
 			int Group_count=_listDataHeader.size();
 			expview.setAdapter(listAdapter);
 			// Every group is expanded after the adapter swap, since setAdapter collapses them.
