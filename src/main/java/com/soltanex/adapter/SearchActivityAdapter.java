@@ -62,10 +62,9 @@ public class SearchActivityAdapter extends RecyclerView.Adapter<SearchActivityAd
     private SparseBooleanArray mSelectedItemsIdsAd;
     private SparseBooleanArray mSelectedItemsbgs;
     /**
-     * Static, so whichever adapter instance calls setClickListener last sets the listener for
-     * every instance.
+     * Held per adapter instance, so setClickListener sets the listener for this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     FloatingActionButton mMenu_Option;
     /**
      * Tracks whether the floating action buttons are expanded. It is flipped by the menu button
@@ -222,9 +221,11 @@ public class SearchActivityAdapter extends RecyclerView.Adapter<SearchActivityAd
             // before the selection blocks so highlights are not lost.
             if (AMI.Font_color ==1){
                 holder.badapterlayout.setBackgroundColor(ContextCompat.getColor(context, R.color.black));
+                holder.txttitle.setBackgroundColor(ContextCompat.getColor(context, R.color.night_mode));
             }else
             {
                 holder.badapterlayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                holder.txttitle.setBackgroundColor(Color.TRANSPARENT);
             }
 
             // The current position takes priority over the underline selection. A row that is both
@@ -559,7 +560,15 @@ public class SearchActivityAdapter extends RecyclerView.Adapter<SearchActivityAd
                 mSelectedItemsIdsAd.put(vno, value);
             } else {
                 mSelectedItemsIds.delete(position);
-                mSelectedItemsIdsAd.delete(vno);
+                boolean vnoStillSelected = false;
+                for (int i = 0; i < mSelectedItemsIds.size(); i++) {
+                    if (Integer.parseInt(versenumbers.get(mSelectedItemsIds.keyAt(i))) == vno) {
+                        vnoStillSelected = true;
+                    }
+                }
+                if (!vnoStillSelected) {
+                    mSelectedItemsIdsAd.delete(vno);
+                }
             }
             try {
                 // Share and go-to apply to one verse. With two or more rows selected they are
@@ -625,7 +634,7 @@ public class SearchActivityAdapter extends RecyclerView.Adapter<SearchActivityAd
 
     /**
      * Used at construction so the action buttons start hidden and unclickable whatever state the
-     * activity left them in.
+     * activity left them in. Also used when a selected row is tapped while the buttons are open.
      */
     private void closebtn_expand()
     {
@@ -715,10 +724,9 @@ public class SearchActivityAdapter extends RecyclerView.Adapter<SearchActivityAd
                             // other animation on that button makes neither branch run.
                             if (VasanamSearchActivity.mActionButtonNotes.getAnimation() == VasanamSearchActivity.animationfab_open)
                             {
-                                // closefloating returns early while anything is selected, so the
-                                // buttons may stay open even though the menu button is rotated
-                                // back and disabled.
-                                closefloating();
+                                // closebtn_expand closes the buttons even while rows are selected,
+                                // matching the menu button being rotated back and disabled.
+                                closebtn_expand();
                                 mMenu_Option.setClickable(false);
                                 RotateAnimation rotateAnimation = new RotateAnimation(180, 0,
                                         Animation.RELATIVE_TO_SELF, 0.5f,
