@@ -78,12 +78,12 @@ public class VerseListAdapter extends BaseAdapter {
 				txtverse.setTextColor(Color.parseColor("#030303"));
 			}
 
-			// Night mode and day mode both set the text colour again, so the white colour of a
-			// selected item is lost whenever Font_color is 0 or 1.
+			// Night mode sets the text colour again for every item; day mode sets it again only
+			// for items that are not selected, so a selected item stays white.
 			if (MiddlewareInterface.Font_color == 1) {
 				txtverse.setTextColor(ContextCompat.getColor(context, R.color.night_mode_white));
 			}
-			else if (MiddlewareInterface.Font_color == 0) {
+			else if (MiddlewareInterface.Font_color == 0 && !mSelectedItemsIds.get(position)) {
 			    txtverse.setTextColor(Color.parseColor("#030303"));
 			}
 
