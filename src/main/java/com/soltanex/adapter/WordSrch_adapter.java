@@ -315,14 +315,15 @@ public class WordSrch_adapter extends RecyclerView.Adapter<WordSrch_adapter.View
             String word = title[position];
 
 
-            // The match is searched case-insensitively in the raw verse text, but the span is
-            // applied to the text after tsc2unicode; the offsets only line up when that conversion
-            // keeps character positions, otherwise the bold red range lands on the wrong
-            // characters or setSpan throws and the whole bind is abandoned by the outer catch.
-            int indexOf = word.toLowerCase(Locale.US).indexOf(wrd.toLowerCase(Locale.US));
+            // The match is searched case-insensitively in the verse text after tsc2unicode, using
+            // the search word converted the same way, so the offsets line up with the text the
+            // span is applied to.
+            String convertedVerse = myUnicodeUtil.tsc2unicode(word);
+            String convertedWrd = myUnicodeUtil.tsc2unicode(wrd);
+            int indexOf = convertedVerse.toLowerCase(Locale.US).indexOf(convertedWrd.toLowerCase(Locale.US));
             // End is exclusive, so for a verse "in the beginning" and wrd "the", indexOf is 3 and
             // end is 6, covering exactly "the"; with no match indexOf is -1 and end is unused.
-            int end = indexOf + wrd.length();
+            int end = indexOf + convertedWrd.length();
             if (indexOf != -1) {
                 String processedText = myUnicodeUtil.tsc2unicode(word);
                 Spannable ssb = new SpannableString(processedText);
