@@ -227,6 +227,7 @@ public class WordsearchAdapter extends RecyclerView.Adapter<WordsearchAdapter.Vi
 
             // The single selected position takes precedence over multi-selection styling. It
             // clears the underline and paints a blue background instead.
+            viewHolder.versetxt.setBackground(viewHolder.versebg);
             if (selectedPos == position) {
                 viewHolder.versetxt.setPaintFlags(viewHolder.versetxt.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
                 viewHolder.versetxt.setBackgroundColor(Color.parseColor("#2E9AFE"));
@@ -246,9 +247,11 @@ public class WordsearchAdapter extends RecyclerView.Adapter<WordsearchAdapter.Vi
             int start = word.toLowerCase(Locale.US).indexOf(curnt_wrds.toLowerCase(Locale.US));
             int end = start + curnt_wrds.length();
             if (start != -1) {
-                // The text goes through tsc2unicode before display. The span offsets are the ones
-                // computed on the unconverted word above.
+                // The text goes through tsc2unicode before display. The span offsets are mapped
+                // onto the converted text by converting the prefixes before each offset.
                 String nString = myUnicodeUtil.tsc2unicode(word);
+                end = myUnicodeUtil.tsc2unicode(word.substring(0, end)).length();
+                start = myUnicodeUtil.tsc2unicode(word.substring(0, start)).length();
                 Spannable WordToSpan = new SpannableString(nString);
 
 
@@ -392,7 +395,7 @@ public class WordsearchAdapter extends RecyclerView.Adapter<WordsearchAdapter.Vi
 
     /**
      * This does nothing while any verse is still selected, so the menu stays open for the
-     * selection. It never touches the verse buttons, which keep their current state.
+     * selection. Otherwise all ten buttons, including the verse buttons, are closed.
      */
     private void closefloating() {
         if (mSelectedItemsIds != null && mSelectedItemsIds.size() > 0) {
@@ -405,6 +408,8 @@ public class WordsearchAdapter extends RecyclerView.Adapter<WordsearchAdapter.Vi
             WordsearchActivity.mActionButtonSharen.startAnimation(animationfab_close);
             WordsearchActivity.mActionButtonBmark.startAnimation(animationfab_close);
             WordsearchActivity.mActionButtonBmarkn.startAnimation(animationfab_close);
+            WordsearchActivity.mActionButtonverse.startAnimation(animationfab_close);
+            WordsearchActivity.mActionButtonversen.startAnimation(animationfab_close);
 
             WordsearchActivity.mActionButtonNotes.setVisibility(View.GONE);
             WordsearchActivity.mActionButtonNotesn.setVisibility(View.GONE);
@@ -414,6 +419,8 @@ public class WordsearchAdapter extends RecyclerView.Adapter<WordsearchAdapter.Vi
             WordsearchActivity.mActionButtonSharen.setVisibility(View.GONE);
             WordsearchActivity.mActionButtonBmarkn.setVisibility(View.GONE);
             WordsearchActivity.mActionButtonBmark.setVisibility(View.GONE);
+            WordsearchActivity.mActionButtonverse.setVisibility(View.GONE);
+            WordsearchActivity.mActionButtonversen.setVisibility(View.GONE);
             WordsearchActivity.mActionButtonNotes.setClickable(false);
             WordsearchActivity.mActionButtonNotesn.setClickable(false);
             WordsearchActivity.mActionButtonCopy.setClickable(false);
@@ -422,6 +429,8 @@ public class WordsearchAdapter extends RecyclerView.Adapter<WordsearchAdapter.Vi
             WordsearchActivity.mActionButtonSharen.setClickable(false);
             WordsearchActivity.mActionButtonBmark.setClickable(false);
             WordsearchActivity.mActionButtonBmarkn.setClickable(false);
+            WordsearchActivity.mActionButtonverse.setClickable(false);
+            WordsearchActivity.mActionButtonversen.setClickable(false);
 
         }
     }
@@ -637,6 +646,7 @@ public class WordsearchAdapter extends RecyclerView.Adapter<WordsearchAdapter.Vi
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         final TextView versetxt;
+        final android.graphics.drawable.Drawable versebg;
         final android.widget.ImageView bookmarkimg;
         final TextView chaptxt;
         public LinearLayout linearad;
@@ -646,6 +656,7 @@ public class WordsearchAdapter extends RecyclerView.Adapter<WordsearchAdapter.Vi
 
             versetxt = (TextView) view.findViewById(R.id.versetxt);
             versetxt.setTypeface(AMI.tf_MyriadPro);
+            versebg = versetxt.getBackground();
             bookmarkimg = (android.widget.ImageView) view.findViewById(R.id.bookmarkimg);
             chaptxt = (TextView) view.findViewById(R.id.chaptxt);
             chaptxt.setTypeface(AMI.tf_MyriadPro);
