@@ -265,11 +265,11 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             }
 
 
-            // The existence check matches Verse '0' while the insert stores the given verse, so a
-            // row with a non-zero verse is never matched and is inserted again on every call.
-            String sql1 = "select * from highlight where Book=? and Chapter=? and Verse='0' and high_light=?";
+            // The existence check matches the same book, chapter, verse and color that the insert
+            // stores.
+            String sql1 = "select * from highlight where Book=? and Chapter=? and Verse=? and high_light=?";
             ContentValues values = new ContentValues();
-            Cursor cursor = db.rawQuery(sql1, new String[]{book, chapter, code});
+            Cursor cursor = db.rawQuery(sql1, new String[]{book, chapter, verse, code});
             int count = cursor.getCount();
             // Only an exact single match counts as present; zero or two or more matching rows both
             // lead to another insert.
@@ -1008,7 +1008,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                     String str_book = c.getString(c.getColumnIndex(KEY_NAME));
                     status_book.add(str_book);
 
-                    // The result list is built but the method always returns null.
+                    // The list of note texts is returned; an id of 0 stops after the first note.
                     if (id == -1 || id != 0) {
                         continue;
                     } else {
@@ -1016,6 +1016,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                     }
                 } while (c.moveToNext());
             }
+            return status_book;
         } catch (Exception e) {
         }
         return null;
@@ -1102,8 +1103,6 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             // The status column is set to today's date, in the form "05 March 2024".
             values.put(KEY_PH_NO, date);
             sqldb.update(TABLE_NOTES, values, KEY_ID + " = ?", id);
-            // Closing this handle also closes myDataBase, which was just pointed at it.
-            sqldb.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1151,6 +1150,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                     } while (c1.moveToNext());
                 }
             }
+            c1.close();
         }
         return strItem;
     }
@@ -1177,10 +1177,6 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
-            // The shared myDataBase handle is closed here, so later calls that use it fail until
-            // it is opened again.
-            db.close();
         }
     }
 
@@ -1484,9 +1480,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
     public Cursor getUserpoit(int id) {
-        // A new handle is opened on each call and replaces myDataBase without closing the one it
-        // held.
-        myDataBase = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
+        // A new handle is opened only when myDataBase is missing or closed.
+        if (myDataBase == null || !myDataBase.isOpen())
+            myDataBase = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
         Cursor mycp = myDataBase.rawQuery("SELECT * FROM " + TABLE_PLAYLIST + " WHERE id" + "=" + id, null);
         if (mycp != null) {
             mycp.moveToFirst();
@@ -1572,17 +1568,16 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         return -1;
     }
 
-    // Book is matched with LIKE '%n%', so book 1 also finds bookmarks for books 10 to 19 and 21;
-    // the last match wins, as "book~chapter".
+    // Book is matched exactly; the last match wins, as "book~chapter".
     public String getBookmarkChapterStatus(int Book, int Chapter) {
         String Book1 = null;
         String Chapter1;
 
         SQLiteDatabase myDataBase1 = this.myDataBase;
         try {
-            // No space is put before "and"; SQLite still reads '%1%'and as a string followed by
+            // No space is put before "and"; SQLite still reads '1'and as a string followed by
             // the keyword.
-            Cursor c = myDataBase1.rawQuery("SELECT * FROM " + TABLE_CHAPTER_BOOKMARK + " where Book like '%" + Book + "%'"
+            Cursor c = myDataBase1.rawQuery("SELECT * FROM " + TABLE_CHAPTER_BOOKMARK + " where Book='" + Book + "'"
                     + "and chapter=" + Chapter, null);
             this.mycontext.getResources().getStringArray(R.array.Book);
             if (c.moveToFirst()) {
@@ -1927,6 +1922,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 					} while (c.moveToNext());
 				}
+				c.close();
 			}
 			return listOfCursors;
 
@@ -2207,6 +2203,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 								} while (c2.moveToNext());
 							}
 						}
+						c2.close();
 						Chapters.put(getstatus, selectedWordList);
 
 					} while (c1.moveToNext());
@@ -2260,6 +2257,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 								} while (c2.moveToNext());
 							}
 						}
+						c2.close();
 						writeridkeys.put(getstatus, selectedWordList);
 
 					} while (c1.moveToNext());
@@ -2578,7 +2576,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 	public void addTimetoupdatenotify(String time) {
 		SQLiteDatabase db = null;
-		db.close();
+		if (db != null)
+			db.close();
 	}
 
 	/**
