@@ -43,6 +43,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.UUID;
 
 /**
  * A view group that displays a single chat message.
@@ -122,15 +123,15 @@ public class MessageView extends LinearLayout {
             public void onClick(View view) {
                 app = FirebaseApp.getInstance();
                 storage = FirebaseStorage.getInstance(app);
-                storageRef = storage.getReference("chat_photos");
+                storageRef = storage.getReference("chat_photos").child(UUID.randomUUID().toString() + ".jpg");
                 // The drawing cache gives the bitmap exactly as the ImageView currently shows it,
                 // not the full-size source image.
                 img.setDrawingCacheEnabled(true);
                 img.buildDrawingCache();
                 Bitmap bitmap = img.getDrawingCache();
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                // Quality 100 keeps JPEG loss as low as possible. The bytes are uploaded to the
-                // same "chat_photos" path each time, so each share replaces the previous object.
+                // Quality 100 keeps JPEG loss as low as possible. Each share is uploaded under its
+                // own name beneath "chat_photos", so shares do not replace one another.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                 byte[] data = baos.toByteArray();
                 share.setVisibility(GONE);
@@ -138,7 +139,7 @@ public class MessageView extends LinearLayout {
                 progress.setTitle("Share Image");
                 progress.setMessage("Wait while loading...");
                 // The dialog cannot be cancelled, so it stays up until shareItem's target
-                // dismisses it. Nothing dismisses it on upload failure.
+                // dismisses it, or until the upload fails.
                 progress.setCancelable(false);
                 progress.show();
                 UploadTask uploadTask = storageRef.putBytes(data);
@@ -146,15 +147,20 @@ public class MessageView extends LinearLayout {
                     @Override
                     public void onFailure(Exception exception) {
                         // Handle unsuccessful uploads
+                        progress.dismiss();
                     }
                 }).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                     @Override
                     public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
-                        // getDownloadUrl returns a Task, so toString gives the task's description
-                        // rather than the URL it resolves to.
-                        downloadUrl = taskSnapshot.getMetadata().getReference().getDownloadUrl().toString();
-                        srt = String.valueOf(downloadUrl);
-                        shareItem(srt);
+                        // getDownloadUrl returns a Task, so the URL is read once it resolves.
+                        taskSnapshot.getMetadata().getReference().getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
+                            @Override
+                            public void onSuccess(Uri uri) {
+                                downloadUrl = uri.toString();
+                                srt = String.valueOf(downloadUrl);
+                                shareItem(srt);
+                            }
+                        });
                     }
                 });
             }
@@ -289,10 +295,8 @@ public class MessageView extends LinearLayout {
                                 int image_height1 = image_width;
                                 Log.d("Height", "" + image_height1);
                                 Log.d("Width", "" + image_width);
-                                // Only the width passes through Dp, while the height uses the raw
-                                // pixel value. For a width of 100 on a 2x screen this gives 200
-                                // wide by 100 high.
-                                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(MiddlewareInterface.Dp(getContext(), image_width), image_height1);
+                                // Width and height both pass through Dp, so the image stays square.
+                                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(MiddlewareInterface.Dp(getContext(), image_width), MiddlewareInterface.Dp(getContext(), image_height1));
                                 // The top margin is 80 pixels, not dp, so it looks different
                                 // across screen densities.
                                 layoutParams.setMargins(0, 80, 0, 0);
