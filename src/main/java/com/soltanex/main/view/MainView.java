@@ -43,6 +43,8 @@ public class MainView extends CoordinatorLayout implements MainContract {
     public SecondCallback secondCallback;
     public ThirdCallback thirdCallback;
 
+    private boolean drawerListenerAdded;
+
     public final NavigationView.OnNavigationItemSelectedListener navigationListener = new NavigationView.OnNavigationItemSelectedListener() {
         @Override
         public boolean onNavigationItemSelected(@NonNull MenuItem item) {
@@ -140,6 +142,8 @@ public class MainView extends CoordinatorLayout implements MainContract {
         this.secondCallback = secondCallback;
         this.thirdCallback  = thirdCallback;
 
+        if (!drawerListenerAdded) {
+        drawerListenerAdded = true;
         drawerLayout.a(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
@@ -162,6 +166,7 @@ public class MainView extends CoordinatorLayout implements MainContract {
 
             }
         });
+        }
         navigationView.setNavigationItemSelectedListener(navigationListener);
         logoutNavigationView.setNavigationItemSelectedListener(navigationListener);
         profileImage.setOnClickListener(clickListener);
