@@ -222,6 +222,7 @@ public static String tsc2unicode(String s) {
 	    s = s.replace("\u0baf\u0bcd","ö");
 	    s = s.replace("\u0baf","Â");
 	    
+	    s = s.replace("\u0bb8\u0bcd\u0bb0\u0bc0","\u0082"); // sri 
 	    // ர
 	    s = s.replace("\u0bb0\u0bcc","¦Ãª");
 	    s = s.replace("\u0bb0\u0bcb","§Ã¡");
@@ -317,7 +318,7 @@ public static String tsc2unicode(String s) {
 	    s = s.replace("\u0bb9\u0bcc","¦\u0086ª");
 	    s = s.replace("\u0bb9\u0bcb","§\u0086¡");
 	    s = s.replace("\u0bb9\u0bca","¦\u0086¡");
-	    s = s.replace("\u0bb9\u0bbe","\u0086†¡");
+	    s = s.replace("\u0bb9\u0bbe","\u0086¡");
 	    s = s.replace("\u0bb9\u0bbf","\u0086¢");
 	    s = s.replace("\u0bb9\u0bc0","\u0086£");
 	    s = s.replace("\u0bb9\u0bc1","\u0086¤");
@@ -325,9 +326,9 @@ public static String tsc2unicode(String s) {
 	    s = s.replace("\u0bb9\u0bc6","¦\u0086");
 	    s = s.replace("\u0bb9\u0bc7","§\u0086");
 	    s = s.replace("\u0bb9\u0bc8","¨\u0086");
-	    // Replacement carries a trailing space, so each occurrence grows the text by one char.
-	    s = s.replace("\u0bb9\u0bcd","\u008b‹ ");
-	    s = s.replace("\u0bb9","†\u0086");
+	    // Replacement is the single ha-virama glyph code.
+	    s = s.replace("\u0bb9\u0bcd","\u008b");
+	    s = s.replace("\u0bb9","\u0086");
 	    
 	    // ஷ
 	    s = s.replace("\u0bb7\u0bcc","¦„ª");
@@ -374,7 +375,6 @@ public static String tsc2unicode(String s) {
 	    s = s.replace("\u0b93","µ"); // O
 	    s = s.replace("\u0b94","¶"); // au
 	    s = s.replace("\u0b83","·"); // aq
-	    s = s.replace("\u0bb8\u0bcd\u0bb0\u0bc0","\u0082"); // sri 
 	    s = s.replace("\u2018","‘");
 	    // Tamil digits and number signs map to single glyph codes; digits not listed pass through
 	    // unchanged.
