@@ -149,9 +149,9 @@ public class AlarmReceiver extends BroadcastReceiver {
                             // started 4 full days ago is Day 5.
                             int daybtwn = daysBetween(planstrsrt, todatDate) + 1;
                             Resources res = context.getResources();
-                            // The channel is created only on API 33 and above. Creating a channel
+                            // The channel is created only on API 26 and above. Creating a channel
                             // with an existing id updates it rather than duplicating it.
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 NotificationChannel notificationChannel = null;
                                 notificationChannel = new NotificationChannel("ID", "id", NotificationManager.IMPORTANCE_HIGH);
                                 notifManager.createNotificationChannel(notificationChannel);
@@ -178,7 +178,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                             // Uses the same 1-based day count as the short-gap branch.
                             int daybtwn = daysBetween(planstrsrt, todatDate) + 1;
                             Resources res = context.getResources();
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 NotificationChannel notificationChannel = null;
                                 notificationChannel = new NotificationChannel("ID", "id", NotificationManager.IMPORTANCE_HIGH);
                                 notifManager.createNotificationChannel(notificationChannel);
@@ -190,7 +190,6 @@ public class AlarmReceiver extends BroadcastReceiver {
                                         .setContentText("It is " + diffInLastdays + " days since you last read bible.")
                                         .setLargeIcon(BitmapFactory.decodeResource(res, R.drawable.icon))
                                         .setStyle(new NotificationCompat.BigTextStyle().bigText("It is " + diffInLastdays + " days since you last read bible."))
-                                        .setContentText(books_name)
                                         .setAutoCancel(true);
                             } else {
                                 nc_build = new NotificationCompat.Builder(context)
@@ -200,7 +199,6 @@ public class AlarmReceiver extends BroadcastReceiver {
                                         .setContentText("It is " + diffInLastdays + " days since you last read bible.")
                                         .setLargeIcon(BitmapFactory.decodeResource(res, R.drawable.icon))
                                         .setStyle(new NotificationCompat.BigTextStyle().bigText("It is " + diffInLastdays + " days since you last read bible."))
-                                        .setContentText(books_name)
                                         .setAutoCancel(true);
                             }
                         }
