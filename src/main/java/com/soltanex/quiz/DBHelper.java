@@ -33,13 +33,16 @@ public class DBHelper extends SQLiteOpenHelper {
         if (file.exists())
             return;
         file.getParentFile().mkdirs();
+        File tmp = new File(file.getPath() + ".tmp");
         try (InputStream in = myContext.getAssets().open(DB_NAME);
-             OutputStream out = new FileOutputStream(file)) {
+             OutputStream out = new FileOutputStream(tmp)) {
             byte[] buffer = new byte[1024];
             int length;
             while ((length = in.read(buffer)) > 0)
                 out.write(buffer, 0, length);
         }
+        if (!tmp.renameTo(file))
+            throw new IOException("Could not rename " + tmp.getPath());
     }
 
     public void openDataBase() throws SQLException {
