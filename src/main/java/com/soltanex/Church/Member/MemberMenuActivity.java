@@ -355,7 +355,7 @@ public class MemberMenuActivity extends AppCompatActivity
                     });
                 }
 
-                Log.d("responseUserData",responseUserData);
+                Log.d("responseUserData", "length " + responseUserData.length());
 
 
                 if (!responseUserData.equalsIgnoreCase(""))

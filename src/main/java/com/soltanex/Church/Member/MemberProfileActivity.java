@@ -258,7 +258,7 @@ public class MemberProfileActivity extends AppCompatActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                Log.d("responseMemberData", responseMemberData);
+                Log.d("responseMemberData", "length " + responseMemberData.length());
                 if (!responseMemberData.equalsIgnoreCase("")) {
                     SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(MemberProfileActivity.this);
                     SharedPreferences.Editor editor = sharedpreferences.edit();

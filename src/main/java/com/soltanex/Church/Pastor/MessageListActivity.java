@@ -255,7 +255,7 @@ public class MessageListActivity extends AppCompatActivity  {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				Log.d("responseMessageData", responseMessageData);
+				Log.d("responseMessageData", "length " + responseMessageData.length());
 				if(!responseMessageData.equalsIgnoreCase(""))
 				{
 					SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(MessageListActivity.this).edit();

@@ -233,7 +233,7 @@ public class PastorProfileActivity extends AppCompatActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                Log.d("responsePastorData", responseString);
+                Log.d("responsePastorData", "length " + responseString.length());
                 if (!responseString.equalsIgnoreCase("")) {
                     SharedPreferences.Editor editoProfile = PreferenceManager.getDefaultSharedPreferences(PastorProfileActivity.this).edit();
                     editoProfile.putString("responsePastorData", responseString);
