@@ -229,7 +229,7 @@ public class AddScheduleActivity extends AppCompatActivity {
             if (title.isEmpty() || description.isEmpty() || startTime.isEmpty() || endTime.isEmpty() || scheduleDate.isEmpty()) {
                 Toast.makeText(getApplicationContext(), "Please fill all fields", Toast.LENGTH_SHORT).show();
                 return false;
-            } else if (startCalendar.getTimeInMillis() < nowCalendar.getTimeInMillis() || endCalendar.getTimeInMillis() <= startCalendar.getTimeInMillis()) {
+            } else if (startCalendar.getTimeInMillis() < System.currentTimeMillis() || endCalendar.getTimeInMillis() <= startCalendar.getTimeInMillis()) {
                 Toast.makeText(getApplicationContext(), "Invalid date and time", Toast.LENGTH_SHORT).show();
                 return false;
             }
@@ -395,6 +395,9 @@ public class AddScheduleActivity extends AppCompatActivity {
                                 status = "Pm";
                             } else if (hourOfDay == 12) {
                                 status = "Pm";
+                            } else if (hourOfDay == 0) {
+                                hourOfDay = 12;
+                                hourWithZero = String.valueOf(hourOfDay);
                             }
                             if (hourOfDay <= 9) {
                                 hourWithZero = "0" + hourOfDay;
@@ -439,6 +442,9 @@ public class AddScheduleActivity extends AppCompatActivity {
                                 status = "Pm";
                             } else if (hourOfDay == 12) {
                                 status = "Pm";
+                            } else if (hourOfDay == 0) {
+                                hourOfDay = 12;
+                                hourWithZero = String.valueOf(hourOfDay);
                             }
                             if (hourOfDay <= 9) {
                                 hourWithZero = "0" + hourOfDay;
