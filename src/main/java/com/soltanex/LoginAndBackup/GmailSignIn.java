@@ -321,17 +321,21 @@ public class GmailSignIn extends AppCompatActivity {
                                 {
                                     ((Activity)ViewProfile.viewprofileContext).finish();
                                 }
-                                if(MiddlewareInterface.restoreClick)
-                                {
-                                    restoreFn();
-                                }
-                                else if(MiddlewareInterface.backupClick)
-                                {
-                                    callBackup();
-                                }
-                                else {
-                                    finish();
-                                }
+                                runOnUiThread(new Runnable() {
+                                    public void run() {
+                                        if(MiddlewareInterface.restoreClick)
+                                        {
+                                            restoreFn();
+                                        }
+                                        else if(MiddlewareInterface.backupClick)
+                                        {
+                                            callBackup();
+                                        }
+                                        else {
+                                            finish();
+                                        }
+                                    }
+                                });
                             }
                         }
                     }catch (Exception e)

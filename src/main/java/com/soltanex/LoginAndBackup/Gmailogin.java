@@ -466,13 +466,17 @@ public class Gmailogin extends AppCompatActivity implements
                                             .finish();
                                 }
 
-                                if (MiddlewareInterface.restoreClick) {
-                                    restoreFn();
-                                } else if (MiddlewareInterface.backupClick) {
-                                    callBackup();
-                                } else {
-                                    Gmailogin.this.finish();
-                                }
+                                runOnUiThread(new Runnable() {
+                                    public void run() {
+                                        if (MiddlewareInterface.restoreClick) {
+                                            restoreFn();
+                                        } else if (MiddlewareInterface.backupClick) {
+                                            callBackup();
+                                        } else {
+                                            Gmailogin.this.finish();
+                                        }
+                                    }
+                                });
 
                             }
 
@@ -789,7 +793,7 @@ public class Gmailogin extends AppCompatActivity implements
         protected String doInBackground(String... userNam) {
             try {
                 Map<String, String> dataToSend = new HashMap<String, String>();
-                backupBookmark = backupBookmark.replace("null", "");
+                backupBookmark = backupBookmark == null ? "" : backupBookmark.replace("null", "");
                 dataToSend
                         .put("userid",
                                 MiddlewareInterface.SharedPreferenceUtility

@@ -1211,13 +1211,17 @@ public class LoginActivity extends AppCompatActivity {
                                     ((Activity) ViewProfile.viewprofileContext).finish();
                                 }
 
-                                if (MiddlewareInterface.restoreClick) {
-                                    restoreFn();
-                                } else if (MiddlewareInterface.backupClick) {
-                                    callBackup();
-                                } else {
-                                    finish();
-                                }
+                                runOnUiThread(new Runnable() {
+                                    public void run() {
+                                        if (MiddlewareInterface.restoreClick) {
+                                            restoreFn();
+                                        } else if (MiddlewareInterface.backupClick) {
+                                            callBackup();
+                                        } else {
+                                            finish();
+                                        }
+                                    }
+                                });
                             }
                         }
                     } catch (Exception e) {
