@@ -897,7 +897,7 @@ public class ImageOptionActivity extends BaseActivity implements View.OnTouchLis
             // File name built from the locale date-time with spaces, commas and colons removed;
             // two saves in the same second produce the same name and the file is overwritten.
             name = "image" + (DateFormat.getDateTimeInstance().format(
-                    new Date())).replace(" ", "").replace(",", "").replace(":", "") + ".png";
+                    new Date())).replace(" ", "").replace(",", "").replace(":", "").replace("/", "") + ".png";
             fOut = new FileOutputStream(imagePath + "/" + name);
             screen.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.close();

@@ -466,6 +466,7 @@ public class ImageShareActivity extends BaseActivity implements View.OnTouchList
             date = date.replace(" ", "");
             date = date.replace(",", "");
             date = date.replace(":", "");
+            date = date.replace("/", "");
             fileName = "image" + date + ".png";
 
             // If this write fails, fileName can still be null. The URI lookup below then fails
