@@ -899,7 +899,7 @@ public class ImageGridViewSelector extends BaseActivity {
             // pass, so this test always sees the height measured on an earlier call (0 on the
             // first call). With text_lay measured at 800 px, the limit is 400 + 200 - 120 = 480
             // px.
-            if(textViewHeight >= layoutViewHeight && lastTextSize <= sizeProgress){  // Text taller than the available layout height: shrink it
+            if(remainingHeight > 0 && textViewHeight >= layoutViewHeight && lastTextSize <= sizeProgress){  // Text taller than the available layout height: shrink it
                 try{
                     // Shrinks the shared static size by 3 sp per call while the text is too tall,
                     // and only while the requested size has not dropped below the last one

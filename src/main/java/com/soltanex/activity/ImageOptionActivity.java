@@ -1085,7 +1085,7 @@ public class ImageOptionActivity extends BaseActivity implements View.OnTouchLis
             // textViewHeight and layoutViewHeight come from earlier layouts (the listeners below
             // fire later), so this compares against the previous text's size; when the text
             // overflows and the size was not lowered, the stored size shrinks by 3.
-            if (textViewHeight >= layoutViewHeight && lastTextSize <= progress) {
+            if (height2byThree > 0 && textViewHeight >= layoutViewHeight && lastTextSize <= progress) {
                 progressTextSize = progressTextSize - 3;
                 addTextView.setText(msg);
                 bookText.setText(bookS);
