@@ -1,5 +1,7 @@
 package com.soltanex.LoginAndBackup;
 
+import android.view.View;
+
 /**
  * Runnable posted after an account delete; hides the deleted-account view and closes the profile
  * screen, relabelling sign-out only when not logged in.
@@ -20,7 +22,7 @@ class ViewProfilePostDeleteValuesClosure implements Runnable {
          this.postDeleteValues.viewProfile.signoutTV.setText("Login");
       }
 
-      this.postDeleteValues.viewProfile.deleted_account.setVisibility(8);
+      this.postDeleteValues.viewProfile.deleted_account.setVisibility(View.GONE);
       this.postDeleteValues.viewProfile.finish();
    }
 }

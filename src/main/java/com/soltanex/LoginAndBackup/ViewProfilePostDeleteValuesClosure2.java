@@ -16,7 +16,7 @@ class ViewProfilePostDeleteValuesClosure2 implements Runnable {
 
    @Override
    public void run() {
-      // 0 is Toast.LENGTH_SHORT; the application context is used rather than the activity.
-      Toast.makeText(this.postDeleteValues.viewProfile.getApplicationContext(), this.info, 0).show();
+      // The application context is used rather than the activity.
+      Toast.makeText(this.postDeleteValues.viewProfile.getApplicationContext(), this.info, Toast.LENGTH_SHORT).show();
    }
 }

@@ -148,7 +148,7 @@ public class PraisesActivity extends AppCompatActivity {
          }
 
          if(progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
          }
 
          if(resultCode == 111) {
@@ -166,7 +166,7 @@ public class PraisesActivity extends AppCompatActivity {
          // 0 is View.VISIBLE and 8 is View.GONE; back first hides an open page grid before
          // leaving.
          if(this.inflateGrid.getVisibility() == 0) {
-            this.inflateGrid.setVisibility(8);
+            this.inflateGrid.setVisibility(View.GONE);
          } else if(MiddlewareInterface.googleInterstitialAdView != null) {
             // The interstitial is shown only when the app is in the foreground; the screen closes
             // either way.
@@ -227,10 +227,10 @@ public class PraisesActivity extends AppCompatActivity {
                public void onClick(View view) {
                   try {
                      if(PraisesActivity.this.inflateGrid.getVisibility() == 0) {
-                        PraisesActivity.this.inflateGrid.setVisibility(8);
+                        PraisesActivity.this.inflateGrid.setVisibility(View.GONE);
                      } else {
                         PraisesActivity.this.gridViewAdapter();
-                        PraisesActivity.this.inflateGrid.setVisibility(0);
+                        PraisesActivity.this.inflateGrid.setVisibility(View.VISIBLE);
                      }
                   } catch (Exception e) {
                      e.printStackTrace();
@@ -242,7 +242,7 @@ public class PraisesActivity extends AppCompatActivity {
                @Override
                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                   try {
-                     PraisesActivity.this.inflateGrid.setVisibility(8);
+                     PraisesActivity.this.inflateGrid.setVisibility(View.GONE);
                      // Grid position 0 is page 1, pager page 0.
                      PraisesActivity.this.viewPager.setCurrentItem(position);
                   } catch (Exception e) {
@@ -372,32 +372,32 @@ public class PraisesActivity extends AppCompatActivity {
    class AdBannerListener implements IMBannerListener {
       @Override
       public void onBannerInteraction(IMBanner banner, Map<String, String> params) {
-         PraisesActivity.this.linearad.setVisibility(8);
+         PraisesActivity.this.linearad.setVisibility(View.GONE);
       }
 
       @Override
       public void onBannerRequestFailed(IMBanner banner, IMErrorCode errorCode) {
-         PraisesActivity.this.linearad.setVisibility(8);
+         PraisesActivity.this.linearad.setVisibility(View.GONE);
       }
 
       @Override
       public void onBannerRequestSucceeded(IMBanner banner) {
-         PraisesActivity.this.linearad.setVisibility(0);
+         PraisesActivity.this.linearad.setVisibility(View.VISIBLE);
       }
 
       @Override
       public void onDismissBannerScreen(IMBanner banner) {
-         PraisesActivity.this.linearad.setVisibility(8);
+         PraisesActivity.this.linearad.setVisibility(View.GONE);
       }
 
       @Override
       public void onLeaveApplication(IMBanner banner) {
-         PraisesActivity.this.linearad.setVisibility(8);
+         PraisesActivity.this.linearad.setVisibility(View.GONE);
       }
 
       @Override
       public void onShowBannerScreen(IMBanner banner) {
-         PraisesActivity.this.linearad.setVisibility(0);
+         PraisesActivity.this.linearad.setVisibility(View.VISIBLE);
       }
    }
 

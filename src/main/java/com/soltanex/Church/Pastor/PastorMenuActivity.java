@@ -372,7 +372,7 @@ public class PastorMenuActivity extends AppCompatActivity {
         @Override // android.os.AsyncTask
         public void onPreExecute() {
             try {
-                PastorMenuActivity.this.progressBar.setVisibility(0);
+                PastorMenuActivity.this.progressBar.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
 
@@ -562,7 +562,7 @@ public class PastorMenuActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(String str) {
             try {
-                PastorMenuActivity.this.progressBar.setVisibility(8);
+                PastorMenuActivity.this.progressBar.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
 
@@ -575,7 +575,7 @@ public class PastorMenuActivity extends AppCompatActivity {
         @Override // android.os.AsyncTask
         public void onPreExecute() {
             try {
-                PastorMenuActivity.this.progressBar.setVisibility(0);
+                PastorMenuActivity.this.progressBar.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
 
@@ -648,7 +648,7 @@ public class PastorMenuActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(String str) {
             try {
-                PastorMenuActivity.this.progressBar.setVisibility(8);
+                PastorMenuActivity.this.progressBar.setVisibility(View.GONE);
                 if (loginStatus == 1) {
                     SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
 
