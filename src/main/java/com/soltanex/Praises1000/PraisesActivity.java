@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.SQLException;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
@@ -200,7 +201,7 @@ public class PraisesActivity extends AppCompatActivity {
             this.inflateGrid = this.findViewById(R.id.inflateGrid);
             this.linearad = (LinearLayout)this.findViewById(R.id.linear_ad);
             this.header = (TextView)this.findViewById(R.id.level_tv);
-            this.header.setTypeface(MiddlewareInterface.tf_MyriadPro, 1);
+            this.header.setTypeface(MiddlewareInterface.tf_MyriadPro, Typeface.BOLD);
             View divider = this.findViewById(R.id.views);
             if(MiddlewareInterface.Font_color == 1) {
                divider.setBackgroundColor(-1);
@@ -417,7 +418,7 @@ public class PraisesActivity extends AppCompatActivity {
          try {
             this.mContext = mContext;
             this.praisesList = praisesList;
-            this.mLayoutInflater = (LayoutInflater)mContext.getSystemService("layout_inflater");
+            this.mLayoutInflater = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
          } catch (Exception e) {
          }
 

@@ -317,7 +317,7 @@ public class PastorMenuActivity extends AppCompatActivity {
 
         public MenuAdapter(Context context2) {
             this.context = context2;
-            this.inflater = (LayoutInflater) context2.getSystemService("layout_inflater");
+            this.inflater = (LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
         @Override // android.widget.Adapter
