@@ -43,7 +43,7 @@ public class CoreTest {
         String[] words = {"கொடு", "கோபம்", "கௌரவம்", "பெண்", "தேவன்", "கை", "ஜீவன்", "ஜோதி", "விசேஷம்",
                 "ஸ்தோத்திரம்", "ஹா", "ஹி", "க்ஷமை", "ஆ", "ஔ", "ஃ", "௧௨"};
         for (String word : words)
-            assertEquals(word, myUnicodeUtil.tsc2unicode(UnicodeUtil.tsc2unicode(word)));
+            assertEquals(word, myUnicodeUtil.tsc2unicode(UnicodeUtil.unicode2tsc(word)));
         assertEquals("12 <br> text", myUnicodeUtil.tsc2unicode("12 <br> text"));
     }
 }

@@ -919,7 +919,7 @@ public class SearchListActivity extends BaseActivity implements wordsearch_Adapt
             Data = Data.replace("</b><br>", "\n\n");
             // The text is converted twice, once by UnicodeUtil and then by myUnicodeUtil.
             // Reordering or removing either call changes what lands on the clipboard.
-            Data = UnicodeUtil.tsc2unicode(Data);
+            Data = UnicodeUtil.unicode2tsc(Data);
             ClipboardManager clipboard = (ClipboardManager)
                     getSystemService(Context.CLIPBOARD_SERVICE);
             Data = myUnicodeUtil.tsc2unicode(Data);

@@ -1229,10 +1229,10 @@ public class WordSrchActvity extends BaseActivity implements WordSrch_adapter.Cl
 
                     String cleanString = f_url[0];
 
-                    // When bRendering is set, the typed text is converted to Unicode so it matches
-                    // the stored verse text.
+                    // When bRendering is set, the typed Unicode text is converted to TSC so it
+                    // matches the stored verse text.
                     if(MiddlewareInterface.bRendering) {
-                        cleanString = UnicodeUtil.tsc2unicode(f_url[0]);
+                        cleanString = UnicodeUtil.unicode2tsc(f_url[0]);
                     }
                     cleanString = cleanString.trim();
                     cleanString.replaceAll("<br>", "");
@@ -1244,7 +1244,7 @@ public class WordSrchActvity extends BaseActivity implements WordSrch_adapter.Cl
 
                     String cleanString = f_url[0];
                     if(MiddlewareInterface.bRendering) {
-                        cleanString = UnicodeUtil.tsc2unicode(f_url[0]);
+                        cleanString = UnicodeUtil.unicode2tsc(f_url[0]);
                     }
                     cleanString = cleanString.trim();
                     cleanString.replaceAll("<br>", "");

@@ -1123,7 +1123,7 @@ public class WordsearchActivity extends BaseActivity implements WordsearchAdapte
                 if (book != 0) {
                     String b = sData[0];
                     if (MiddlewareInterface.bRendering)
-                        b = UnicodeUtil.tsc2unicode(b);
+                        b = UnicodeUtil.unicode2tsc(b);
                     b = b.trim();
                     b.replaceAll("<br>", "");
                     b.replaceAll(" </b> ", "");
@@ -1132,7 +1132,7 @@ public class WordsearchActivity extends BaseActivity implements WordsearchAdapte
                 } else {
                     String b = sData[0];
                     if (MiddlewareInterface.bRendering)
-                        b = UnicodeUtil.tsc2unicode(b);
+                        b = UnicodeUtil.unicode2tsc(b);
                     b = b.trim();
                     b.replaceAll("<br>", "");
                     b.replaceAll(" </b> ", "");

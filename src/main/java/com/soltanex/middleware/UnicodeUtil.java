@@ -1,7 +1,7 @@
 package com.soltanex.middleware;
 
 /* 
- * This program converts TSC text to Unicode text
+ * This program converts Unicode text to TSC text
  */
 
 
@@ -9,13 +9,13 @@ public class UnicodeUtil {
 
 	
 /**
- * Maps Tamil Unicode text to single-byte glyph codes by sequential String.replace passes, despite
- * the name and header saying the reverse. Each pass rewrites the whole string, so order matters:
- * for every consonant the longer consonant-plus-sign pairs run before the bare consonant, or the
- * bare rule would consume the consonant and leave the vowel sign unmatched. A null argument throws
+ * Maps Tamil Unicode text to single-byte glyph codes by sequential String.replace passes. Each
+ * pass rewrites the whole string, so order matters: for every consonant the longer
+ * consonant-plus-sign pairs run before the bare consonant, or the bare rule would consume the
+ * consonant and leave the vowel sign unmatched. A null argument throws
  * NullPointerException on the first replace; an empty string comes back empty.
  */
-public static String tsc2unicode(String s) {
+public static String unicode2tsc(String s) {
 	s = s.replace("\u0b9c\u0bcc","¦ƒª");
 	 s = s.replace("\u0b9c\u0bcb","§ƒ¡");
 	    s = s.replace("\u0b9c\u0bca","¦ƒ¡");
@@ -399,12 +399,12 @@ public static String tsc2unicode(String s) {
 	 * Overload with a render switch: renderfont 0 returns the input unchanged (including null),
 	 * any other value runs the full conversion.
 	 */
-	public static String tsc2unicode(String pageset, int renderfont)
+	public static String unicode2tsc(String pageset, int renderfont)
 	 {			 	       
 		String line = pageset;		
 	        if (renderfont == 0){return line;}
 	        
-	        line = tsc2unicode(line);
+	        line = unicode2tsc(line);
 			return line;
 	        }
 

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Turns TSC-encoded Tamil, as the database and the book-name array hold it, into Unicode Tamil.
  * It is the inverse of UnicodeUtil's table: every Tamil letter, vowel sign combination and digit
- * is run through UnicodeUtil.tsc2unicode once, and the glyph codes it gives are read back by
+ * is run through UnicodeUtil.unicode2tsc once, and the glyph codes it gives are read back by
  * longest match.
  */
 public class myUnicodeUtil {
@@ -29,7 +29,7 @@ public class myUnicodeUtil {
     }
 
     private static void add(String unicode) {
-        String tsc = UnicodeUtil.tsc2unicode(unicode);
+        String tsc = UnicodeUtil.unicode2tsc(unicode);
         if (!tsc.equals(unicode) && !TABLE.containsKey(tsc)) {
             TABLE.put(tsc, unicode);
             longest = Math.max(longest, tsc.length());
