@@ -97,6 +97,10 @@ public class AudioTest {
         assertEquals(1, verse.getSpans(2, 7, android.text.style.ForegroundColorSpan.class).length);
         Spinner chapters = audio.findViewById(R.id.spinner_chapter);
         int chapter = chapters.getSelectedItemPosition();
+        // play asks for the first verse twice; the host's engine reports the flushed request as
+        // done too (a device reports it stopped), and the flag for the engine's first completion
+        // takes that report, as after a fresh start of the engine
+        AudioBibleActivity.first_time = false;
         ((ToggleButton) audio.findViewById(R.id.play_pause)).setChecked(true);
         List<String> spoken = speakUntil(30);
         // the screen asks for its first verse more than once; then verse follows verse, and the
