@@ -1073,15 +1073,6 @@ public class ImageOptionActivity extends BaseActivity implements View.OnTouchLis
                 }
             });
 
-            // Runs once after the first layout and records the verse view's height.
-            bookText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-                @Override
-                public void onGlobalLayout() {
-                    bookText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    textViewHeight = addTextView.getMeasuredHeight();
-                }
-            });
-
             // textViewHeight and layoutViewHeight come from earlier layouts (the listeners below
             // fire later), so this compares against the previous text's size; when the text
             // overflows and the size was not lowered, the stored size shrinks by 3.
