@@ -237,12 +237,18 @@ public class PastorAndMemberRegisterActivity extends AppCompatActivity {
                     syncChurchChoice(churchNameSpinner);
                     if (isExistingChurch==false) {
                         String zipCode = memberZipEdit.getText().toString();
-                        if (zipCode.length() == 6 && geocodeZipcode(zipCode) && validateMemberForm()) {
-                            if (MiddlewareInterface.isOnline(getApplicationContext())) {
-                                new MemberSignupTask().execute();
-                            } else {
-                                Toast.makeText(getApplicationContext(), "No Network Connection Available !!!", Toast.LENGTH_LONG).show();
-                            }
+                        if (zipCode.length() == 6) {
+                            geocodeZipcodeThen(zipCode, new Runnable() {
+                                public void run() {
+                                    if (validateMemberForm()) {
+                                        if (MiddlewareInterface.isOnline(getApplicationContext())) {
+                                            new MemberSignupTask().execute();
+                                        } else {
+                                            Toast.makeText(getApplicationContext(), "No Network Connection Available !!!", Toast.LENGTH_LONG).show();
+                                        }
+                                    }
+                                }
+                            });
                         }
                     } else if(validateMemberForm()){
                         if (MiddlewareInterface.isOnline(getApplicationContext())) {
@@ -263,15 +269,17 @@ public class PastorAndMemberRegisterActivity extends AppCompatActivity {
 
                             String zipCode = churchZipEdit.getText().toString();
                             if (zipCode.length() == 6) {
-                                if (geocodeZipcode(zipCode)) {
-                                    if (validatePastorForm()) {
-                                        if (MiddlewareInterface.isOnline(getApplicationContext())) {
-                                            new PastorSignupTask().execute();
-                                        } else {
-                                            Toast.makeText(getApplicationContext(), "No Network Connection Available !!!", Toast.LENGTH_LONG).show();
+                                geocodeZipcodeThen(zipCode, new Runnable() {
+                                    public void run() {
+                                        if (validatePastorForm()) {
+                                            if (MiddlewareInterface.isOnline(getApplicationContext())) {
+                                                new PastorSignupTask().execute();
+                                            } else {
+                                                Toast.makeText(getApplicationContext(), "No Network Connection Available !!!", Toast.LENGTH_LONG).show();
+                                            }
                                         }
                                     }
-                                }
+                                });
                             } else {
                                 Toast.makeText(getApplicationContext(), "Invalid zipcode", Toast.LENGTH_LONG).show();
                             }
@@ -521,13 +529,28 @@ public class PastorAndMemberRegisterActivity extends AppCompatActivity {
         }
     }
 
+    /** Looks the zip code up off the main thread, then runs next on it when the code is found. */
+    private void geocodeZipcodeThen(final String zipcode, final Runnable next) {
+        new Thread(new Runnable() {
+            public void run() {
+                if (geocodeZipcode(zipcode)) {
+                    runOnUiThread(next);
+                }
+            }
+        }).start();
+    }
+
     public final Boolean geocodeZipcode(String zipcode) {
         try {
             Geocoder geocoder = new Geocoder(this);
             try {
                 List<Address> addresses = geocoder.getFromLocationName(zipcode, 1);
                 if (addresses == null || addresses.isEmpty()) {
-                    Toast.makeText(this, "Invalid zipcode", Toast.LENGTH_LONG).show();
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            Toast.makeText(PastorAndMemberRegisterActivity.this, "Invalid zipcode", Toast.LENGTH_LONG).show();
+                        }
+                    });
                     return Boolean.valueOf(false);
                 }
                 Address location = addresses.get(0);
