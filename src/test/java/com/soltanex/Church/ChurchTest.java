@@ -159,6 +159,7 @@ public class ChurchTest {
         menuItem(menu, 0);
         com.soltanex.Church.Member.MemberProfileActivity profile = next(menu, com.soltanex.Church.Member.MemberProfileActivity.class);
         waitUntil(() -> "Mary".contentEquals(((android.widget.TextView) profile.findViewById(R.id.mUsername_TV)).getText()));
+        assertEquals("St. Mark", ((android.widget.TextView) profile.findViewById(R.id.mChurchname_TV)).getText().toString());
     }
 
     /** Registers John as the pastor of the first church, activates him and signs him in. */
@@ -428,15 +429,20 @@ public class ChurchTest {
 
     @Test
     public void theMessagingServiceHandsItsTokenAndAMessageToTheNotificationsScreen() throws Exception {
+        pastorMenu();
         ChurchMainActivity hub = hub();
         shadowOf(hub).getNextStartedActivity();
         hub.findViewById(R.id.notificationsbtn).performClick();
         com.soltanex.Church.Services.FirebaseActivity notifications = next(hub, com.soltanex.Church.Services.FirebaseActivity.class);
+        // without a token yet, nothing is registered and the screen stays
+        assertFalse(notifications.isFinishing());
         // the host hands the app's messaging service a token, then a message
         com.soltanex.Church.Services.MyFirebaseMessagingService messaging = Robolectric.setupService(com.soltanex.Church.Services.MyFirebaseMessagingService.class);
         messaging.onNewToken("token-7");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Firebase Reg Id: token-7", ((android.widget.TextView) notifications.findViewById(R.id.txt_reg_id)).getText().toString());
+        // the token is registered for the signed-in pastor, and the screen closes
+        waitUntil(notifications::isFinishing);
         android.os.Bundle push = new android.os.Bundle();
         push.putString("message", "Choir practice at six");
         messaging.onMessageReceived(new com.google.firebase.messaging.RemoteMessage(push));
@@ -462,11 +468,22 @@ public class ChurchTest {
     @org.robolectric.annotation.Config(shadows = OnePlaceGeocoder.class)
     public void theMapMarksWhereTheDeviceIsAndWhatIsSearched() throws Exception {
         ChurchMainActivity hub = hub();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         android.location.LocationManager locations = (android.location.LocationManager) hub.getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
         hub.findViewById(R.id.mapbtn).performClick();
-        com.soltanex.Church.Services.MapsActivity map = next(hub, com.soltanex.Church.Services.MapsActivity.class);
+        waitUntil(() -> shadowOf(hub).peekNextStartedActivity() != null);
+        org.robolectric.android.controller.ActivityController<com.soltanex.Church.Services.MapsActivity> screen =
+                Robolectric.buildActivity(com.soltanex.Church.Services.MapsActivity.class, shadowOf(hub).getNextStartedActivity()).setup().visible();
+        // a search before the device's position is known finds nothing
+        type(screen.get(), R.id.searchLocation_Edt, "CSI Church");
+        screen.get().findViewById(R.id.searchbtn).performClick();
+        assertEquals("Your location is not known yet", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // the user allows the location when asked
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        screen.get().onRequestPermissionsResult(99, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        com.soltanex.Church.Services.MapsActivity map = screen.get();
         android.location.Location fix = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
         fix.setLatitude(9.9252);
         fix.setLongitude(78.1198);
@@ -477,6 +494,27 @@ public class ChurchTest {
         map.findViewById(R.id.searchbtn).performClick();
         String shown = ((android.widget.TextView) map.getSupportFragmentManager().findFragmentById(R.id.map).getView()).getText().toString();
         assertTrue(shown, shown.contains("Madurai,India (9.9252, 78.1198)") && shown.contains("CSI Church (9.92, 78.12)"));
+        // leaving the map stops its location updates
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
+    public void aSearchWhereTheGeocoderFindsNoPlaceSaysSo() throws Exception {
+        ChurchMainActivity hub = hub();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager locations = (android.location.LocationManager) hub.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
+        hub.findViewById(R.id.mapbtn).performClick();
+        com.soltanex.Church.Services.MapsActivity map = next(hub, com.soltanex.Church.Services.MapsActivity.class);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(9.9252);
+        fix.setLongitude(78.1198);
+        shadowOf(locations).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        type(map, R.id.searchLocation_Edt, "CSI Church");
+        map.findViewById(R.id.searchbtn).performClick();
+        assertEquals("No place found here", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -489,9 +527,8 @@ public class ChurchTest {
         android.widget.ListView list = schedules.findViewById(R.id.list);
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
         com.soltanex.Church.Pastor.UpdateScheduleActivity update = next(schedules, com.soltanex.Church.Pastor.UpdateScheduleActivity.class);
+        // the date and start time stay as they were; the service ends later
         type(update, R.id.title_edt, "Evening service");
-        pick(R.id.scheduleDate_edt, update, java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1, 1);
-        pick(R.id.startTime_edt, update, 17, 0);
         pick(R.id.endTime_edt, update, 19, 0);
         update.findViewById(R.id.addScheduleBtn).performClick();
         waitUntil(update::isFinishing);

@@ -1022,7 +1022,10 @@ public class PastorAndMemberRegisterActivity extends AppCompatActivity {
                 map.put("phoneno", memberPhoneNo);
                 map.put("password", memberPassword);
                 map.put("confirmpassword", memberConfirmPassword);
-                map.put("church", isExistingChurch ? PastorAndMemberRegisterActivity.this.selectedChurch : PastorAndMemberRegisterActivity.this.selectedChurch);
+                map.put(isExistingChurch ? "church" : "churchname", isExistingChurch ? PastorAndMemberRegisterActivity.this.selectedChurch : churchName2);
+                map.put("churchplace", churchPlace);
+                map.put("establishedyear", establishedYear);
+                map.put("churchaddress", churchAddress);
                 map.put("regid", regId);
                 map.put("villagetown", villageTown);
                 map.put("citydistrict", cityDistrict);

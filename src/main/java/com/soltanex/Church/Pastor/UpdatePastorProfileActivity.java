@@ -567,6 +567,8 @@ public class UpdatePastorProfileActivity extends AppCompatActivity {
                 ordainedByField.setText(userData.getString("ordainedby"));
                 messageField.setText(userData.getString("message"));
                 historyField.setText(userData.getString("history"));
+                diocese = userData.getString("dioceseid");
+                parish = userData.getString("parishid");
 
             }
 

@@ -33,10 +33,12 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -82,6 +84,15 @@ public class UpdateScheduleActivity extends AppCompatActivity {
             descriptionEdit.setText(scheduleData.get(3));
             startTimeEdit.setText(scheduleData.get(5));
             endTimeEdit.setText(scheduleData.get(6));
+            scheduleDateEdit.setText(scheduleData.get(4));
+            // the schedule's own date and times, until the pickers change them
+            try{
+                SimpleDateFormat scheduleFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.ENGLISH);
+                startCalendar.setTime(scheduleFormat.parse(scheduleData.get(4) + " " + scheduleData.get(5)));
+                endCalendar.setTime(scheduleFormat.parse(scheduleData.get(4) + " " + scheduleData.get(6)));
+            }catch(Exception e){
+                e.printStackTrace();
+            }
             scheduleId = scheduleData.get(0);
             ImageView backBtn = (ImageView)findViewById(R.id.dash_board);
             backBtn.setOnClickListener(new View.OnClickListener() {

@@ -1,10 +1,11 @@
 /*
  * Registers this device for push messages and shows the registration state on screen. onCreate
- * first loads the stored registration id into regId and its TextView, then registerDevice posts
- * that id together with the device type, ANDROID_ID and OS details to a web service through
- * postRequest. The server's JSON reply decides whether the screen closes and what toast is shown.
- * A broadcast receiver, built in onCreate and attached in onResume, refreshes the id view when
- * registration completes and shows the text of incoming push messages.
+ * first loads the stored registration id into regId and its TextView; once there is an id,
+ * registerDevice posts it on a worker thread together with the device type, ANDROID_ID and OS
+ * details to a web service through postRequest. The server's JSON reply decides whether the
+ * screen closes and what toast is shown.
+ * A broadcast receiver, built in onCreate and attached in onResume, refreshes the id view and
+ * registers the new id when registration completes, and shows the text of incoming push messages.
  */
 package com.soltanex.Church.Services;
 
@@ -60,14 +61,14 @@ public class FirebaseActivity extends AppCompatActivity {
   public String deviceType;
   /**
    * Set only by loadRegistrationId from shared preferences; registerDevice sends whatever value
-   * this holds when it runs.
+   * this holds when it runs, and is started only once it holds an id.
    */
   public String regId;
 
   /**
-   * Runs synchronously on the calling thread, and in this class that is onCreate on the main
-   * thread. It collects the device fields, posts them, and acts on the reply. Any failure ends in
-   * a logged stack trace, never an exception to the caller.
+   * Runs synchronously on the calling thread, and in this class that is a worker thread started
+   * from onCreate or the receiver. It collects the device fields, posts them, and acts on the
+   * reply. Any failure ends in a logged stack trace, never an exception to the caller.
    */
   public void registerDevice(){
     if(MiddlewareInterface.isTablet(getApplicationContext()))
@@ -124,7 +125,7 @@ public class FirebaseActivity extends AppCompatActivity {
           // For a reply of {"status":"1","info":"Done"} the activity finishes and the toast Done
           // still appears, because finish() does not stop this method.
           if (statusId == 1) {
-            finish();
+            runOnUiThread(FirebaseActivity.this::finish);
           }
         }
         if (results.has("info")) {
@@ -252,8 +253,7 @@ public class FirebaseActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.firebase_layout);
 
-    // Thread checks are relaxed to permit everything, because registerDevice does network I/O
-    // directly from onCreate on the main thread.
+    // Thread checks are relaxed to permit everything on the main thread.
     if (Build.VERSION.SDK_INT > 9)
     {
       StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -271,6 +271,7 @@ public class FirebaseActivity extends AppCompatActivity {
         if (intent.getAction().equals("registrationComplete")) {
           FirebaseMessaging.getInstance().subscribeToTopic("global");
           FirebaseActivity.updateRegistrationView(FirebaseActivity.this);
+          new Thread(FirebaseActivity.this::registerDevice).start();
         } else if (intent.getAction().equals("pushNotification")) {
           // The message extra is shown both as a long toast and in pushMessageText.
           String str = intent.getStringExtra("message");
@@ -282,7 +283,8 @@ public class FirebaseActivity extends AppCompatActivity {
 
     // Must run before registerDevice, which sends the regId field this call fills.
     loadRegistrationId();
-    registerDevice();
+    if (!TextUtils.isEmpty(regId))
+      new Thread(this::registerDevice).start();
   }
 
   @Override

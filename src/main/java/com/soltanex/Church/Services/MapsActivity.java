@@ -2,7 +2,8 @@
  * Shows a map that marks the device's reverse-geocoded position and places a marker when the
  * search button is pressed. onCreate asks for the fine-location permission and wires the search
  * button. It then hands this activity to the map fragment, whose callback stores the map in
- * googleMap, and registers a location listener on one provider. Each location update
+ * googleMap, and registers a location listener on one provider (once the permission is granted,
+ * the screen starts again to do so; onDestroy removes it). Each location update
  * reverse-geocodes the position, drops a titled marker and moves the camera. The search handler
  * and the listeners all draw on googleMap, so they rely on the callback having already run.
  */
@@ -22,6 +23,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -45,6 +47,7 @@ public class MapsActivity  extends FragmentActivity implements OnMapReadyCallbac
   public Button searchButton;
   public Location currentLocation;
   public List<Address> addresses = null;
+  public LocationListener locationListener;
   /**
    * Assigned only in onMapReady; the click handler and the location listeners draw through this field.
    */
@@ -122,6 +125,10 @@ public class MapsActivity  extends FragmentActivity implements OnMapReadyCallbac
         public void onClick(View view) {
           EditText searchLocationEdt = (EditText) findViewById(R.id.searchLocation_Edt);
           String location = searchLocationEdt.getText().toString();
+          if (currentLocation == null) {
+            Toast.makeText(getApplicationContext(), "Your location is not known yet", Toast.LENGTH_SHORT).show();
+            return;
+          }
           double lat = currentLocation.getLatitude();
           double longi = currentLocation.getLongitude();
 
@@ -134,6 +141,11 @@ public class MapsActivity  extends FragmentActivity implements OnMapReadyCallbac
               addresses = coder.getFromLocation(lat, longi, 1);
             } catch (IOException e) {
               e.printStackTrace();
+              addresses = null;
+            }
+            if (addresses == null || addresses.isEmpty()) {
+              Toast.makeText(getApplicationContext(), "No place found here", Toast.LENGTH_SHORT).show();
+              return;
             }
             // Only the first address is used, and its own coordinates place the marker.
             Address location1 = (Address) addresses.get(0);
@@ -160,7 +172,8 @@ public class MapsActivity  extends FragmentActivity implements OnMapReadyCallbac
 
 
       // Because the permission request is asynchronous, this checks the state at this moment. If
-      // neither location permission is held, onCreate ends without registering any listener.
+      // neither location permission is held, onCreate ends without registering any listener, until
+      // onRequestPermissionsResult starts the screen again.
       if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
         return;
       }
@@ -168,7 +181,7 @@ public class MapsActivity  extends FragmentActivity implements OnMapReadyCallbac
       // so at most one listener is registered. The 0, 0 arguments ask for updates with no minimum
       // time or distance.
       if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, new LocationListener() {
+        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locationListener = new LocationListener() {
           @Override
           public void onLocationChanged(Location location) {
             // The fix that Search places its marker at.
@@ -213,7 +226,7 @@ public class MapsActivity  extends FragmentActivity implements OnMapReadyCallbac
         });
       } else if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
         // Same handling as the network listener, used only when the network provider is disabled.
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, new LocationListener() {
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locationListener = new LocationListener() {
           @Override
           public void onLocationChanged(Location location) {
             currentLocation = location;
@@ -259,5 +272,20 @@ public class MapsActivity  extends FragmentActivity implements OnMapReadyCallbac
       e.printStackTrace();
     }
 
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    // onCreate registers the listener only when the permission is held
+    if (requestCode == 99 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+      recreate();
+  }
+
+  @Override
+  public void onDestroy() {
+    if (locationListener != null)
+      locationManager.removeUpdates(locationListener);
+    super.onDestroy();
   }
 }
