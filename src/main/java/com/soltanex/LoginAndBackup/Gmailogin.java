@@ -735,7 +735,7 @@ public class Gmailogin extends AppCompatActivity implements
                             bookMarkText = bookNoText + chapterNoText
                                     + versionNoText;
 
-                            if (cursorListSize == i + 1) {
+                            if (cursorListSize == i + 1 && cursor.isLast()) {
                                 backupBookmark = backupBookmark + bookMarkText;
                             } else {
                                 backupBookmark = backupBookmark + bookMarkText

@@ -841,10 +841,10 @@ public class ViewProfile extends AppCompatActivity {
                                 // example, book 1, chapter 2, version 3 gives "1:2:3".
                                 Bookmark_Number = bookmarkdata.getShort(bookmarkdata.getColumnIndex("Book")) + ":" + bookmarkdata.getShort(bookmarkdata.getColumnIndex("Chapter")) + ":"
                                         + bookmarkdata.getShort(bookmarkdata.getColumnIndex("Version"));
-                                // "^" separates entries. It is left off only for rows from the
-                                // last cursor in the list, so with two cursors of one row each the
-                                // result is "1:2:3^4:5:6".
-                                if (size == (i + 1)) {
+                                // "^" separates entries. It is left off only for the last row of
+                                // the last cursor in the list, so with two cursors of one row each
+                                // the result is "1:2:3^4:5:6".
+                                if (size == (i + 1) && bookmarkdata.isLast()) {
                                     backupBookmark += Bookmark_Number;
                                 } else {
                                     backupBookmark += Bookmark_Number + "^";
