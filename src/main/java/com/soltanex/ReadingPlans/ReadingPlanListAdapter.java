@@ -78,8 +78,6 @@ public class ReadingPlanListAdapter extends BaseAdapter {
 			tvText.setTypeface(MiddlewareInterface.tf);
 			tvText.setText(strText);
 		}
-		// This typeface replaces the one chosen by the rendering branch above.
-		tvText.setTypeface(MiddlewareInterface.tf_MyriadPro);
 		tvText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

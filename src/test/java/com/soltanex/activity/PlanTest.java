@@ -139,7 +139,10 @@ public class PlanTest {
                 .setup().visible().get();
         assertEquals("Day 1 of 730 (" + startDate + ")\n0 of 1189 chapters read", text(progress, R.id.tv_plan_date));
         ListView today = progress.findViewById(R.id.list_reading);
-        today.getAdapter().getView(0, null, today).findViewById(R.id.tv_list_text).performClick();
+        TextView reading = today.getAdapter().getView(0, null, today).findViewById(R.id.tv_list_text);
+        // Unicode Tamil, in the face for it
+        assertEquals(android.graphics.Typeface.DEFAULT, reading.getTypeface());
+        reading.performClick();
         Intent chapter = shadowOf(progress).getNextStartedActivity();
         assertEquals("1", chapter.getStringExtra("Bindex"));
         assertEquals(1, chapter.getIntExtra("Bspos", 0));
