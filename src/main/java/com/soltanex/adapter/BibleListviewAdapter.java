@@ -38,8 +38,8 @@ public class BibleListviewAdapter extends RecyclerView.Adapter<BibleListviewAdap
     }
 
     /**
-     * tamilTitle, chapter_num_tv1 and book_name_layout1 are never looked up, so binding code that
-     * touches them throws and is caught in onBindViewHolder.
+     * tamilTitle, chapter_num_tv1 and book_name_layout1 are the second title block, which the row
+     * layout keeps hidden until onBindViewHolder shows it for the language.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView chapter_num_tv1, tamilTitle;
@@ -58,6 +58,9 @@ public class BibleListviewAdapter extends RecyclerView.Adapter<BibleListviewAdap
                 bluebtn_list = itemView.findViewById(R.id.bluebtn_list);
                 chapter_num_tv = itemView.findViewById(R.id.chapter_list);
                 book_name_layout = itemView.findViewById(R.id.book_name_layout);
+                tamilTitle = itemView.findViewById(R.id.txttamil_t);
+                chapter_num_tv1 = itemView.findViewById(R.id.chapter_list1);
+                book_name_layout1 = itemView.findViewById(R.id.book_name_layout1);
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
