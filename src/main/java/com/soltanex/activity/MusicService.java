@@ -93,7 +93,6 @@ public class MusicService extends Service implements TextToSpeech.OnInitListener
      */
     public void startNotification() {
         NotificationCompat.Builder mBuilder = null;
-        NotificationManager notificationManager = null;
         try {
             mBuilder = new NotificationCompat.Builder(getApplicationContext(), "notify_001");
             Intent ii = new Intent(getApplicationContext(), AudioBibleActivity.class);
@@ -129,7 +128,8 @@ public class MusicService extends Service implements TextToSpeech.OnInitListener
             String s = bookTitle;
 
             mBuilder.setDeleteIntent(getPendingIntentDelete());
-            MediaSessionCompat mediaSession = new MediaSessionCompat(getApplicationContext(), "MusicService");
+            if (mediaSession == null)
+                mediaSession = new MediaSessionCompat(getApplicationContext(), "MusicService");
             MediaMetadataCompat metadata = new MediaMetadataCompat.Builder()
                     .putString(MediaMetadataCompat.METADATA_KEY_TITLE, "Audio Bible")
                     .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, s)
@@ -450,21 +450,21 @@ public class MusicService extends Service implements TextToSpeech.OnInitListener
         if (telManager != null) {
             telManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
-        // The static notificationManager is only checked for null here; when it is null, speech is
-        // not stopped and the foreground notification stays.
+        // The static notificationManager is set once a notification has been posted; until then
+        // there is no notification to take down.
         if (notificationManager != null) {
 
-            // tts.shutdown runs only if speech is active at destroy time, so an idle engine is not
-            // released here.
             if (tts.isSpeaking()) {
                 tts.stop();
-                tts.shutdown();
             }
             stopForeground(true);
             notificationManager.cancelAll();
             audioPlaying = false;
 
         }
+        tts.shutdown();
+        if (mediaSession != null)
+            mediaSession.release();
         super.onDestroy();
     }
 

@@ -50,6 +50,7 @@ public class AudioBibleAdapter extends BaseAdapter {
     int endChar = -1;
     private int wordStart = -1;
     private int wordEnd = -1;
+    private static BroadcastReceiver highlightReceiver;
 
     public AudioBibleAdapter(Context mcontext, String mSpeak, ArrayList<String> allverse, int mFlag, int mcheckPos) {
         this.mcontext = mcontext;
@@ -61,9 +62,11 @@ public class AudioBibleAdapter extends BaseAdapter {
         mSelectedItemsbgs = new SparseBooleanArray();
         inflater = LayoutInflater.from(mcontext);
 
-        // The receiver is registered on the given context and never unregistered here, so it keeps
-        // this adapter reachable for as long as that broadcast manager lives.
-        LocalBroadcastManager.getInstance(mcontext).registerReceiver(new BroadcastReceiver() {
+        // Only the newest adapter listens: the one it replaces stops receiving, so it is not kept
+        // reachable by the broadcast manager.
+        if (highlightReceiver != null)
+            LocalBroadcastManager.getInstance(mcontext).unregisterReceiver(highlightReceiver);
+        LocalBroadcastManager.getInstance(mcontext).registerReceiver(highlightReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Missing extras default to -1, which fails the range check in getView and leaves

@@ -80,6 +80,11 @@ public class AudioTest {
         new MusicNotificationBroadcastReceiver().onReceive(audio, action);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(MusicService.tts).getSpokenTextList().size() > before);
+
+        // the service's end takes its notification down and releases the speech engine
+        HomePageActivity.musicService.onDestroy();
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+        assertTrue(shadowOf(MusicService.tts).isShutdown());
     }
 
     @Test
@@ -124,9 +129,15 @@ public class AudioTest {
         assertEquals(spoken + 1, speakUntil(spoken + 1).size());
         ListView verses = audio.findViewById(R.id.searchlist);
         int read = speakUntil(0).size();
+        Object before = verses.getAdapter();
         audio.findViewById(R.id.play_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, verses.getAdapter().getCount());
+        // only the chapter shown now marks the word being read
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(audio).sendBroadcast(new Intent("WORD_HIGHLIGHT").putExtra("index", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, (int) ReflectionHelpers.getField(verses.getAdapter(), "highlightedIndex"));
+        assertEquals(-1, (int) ReflectionHelpers.getField(before, "highlightedIndex"));
         // a chapter chosen while paused is shown, not read
         assertEquals(read, speakUntil(0).size());
         audio.findViewById(R.id.play_previous).performClick();
