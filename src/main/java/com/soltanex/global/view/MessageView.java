@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.book.tamilbible.R;
 import com.bumptech.glide.Glide;
@@ -148,6 +149,7 @@ public class MessageView extends LinearLayout {
                     public void onFailure(Exception exception) {
                         // Handle unsuccessful uploads
                         progress.dismiss();
+                        Toast.makeText(getContext(), "Unable to share the image", Toast.LENGTH_SHORT).show();
                     }
                 }).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                     @Override
@@ -176,8 +178,6 @@ public class MessageView extends LinearLayout {
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("image/*");
                     share.putExtra(Intent.EXTRA_STREAM, getLocalBitmapUri(bitmap));
-                    // The progress dialog is dismissed only when the bitmap loads, not in
-                    // onBitmapFailed.
                     progress.dismiss();
                     ((Activity) getContext()).startActivity(Intent.createChooser(share, "Share Image Via"));
                 } catch (Exception e) {
@@ -186,12 +186,15 @@ public class MessageView extends LinearLayout {
             }
             @Override
             public void onBitmapFailed(java.lang.Exception e, Drawable errorDrawable) {
+                progress.dismiss();
+                Toast.makeText(getContext(), "Unable to share the image", Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onPrepareLoad(Drawable placeHolderDrawable) {
             }
         };
         img.setTag(target);
+        Picasso.get().load(url).into(target);
     }
     ProgressDialog progress;
     String srt;
