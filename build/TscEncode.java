@@ -13,6 +13,6 @@ public class TscEncode {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         PrintStream out = new PrintStream(System.out, true, "UTF-8");
         for (String line; (line = in.readLine()) != null; )
-            out.println(UnicodeUtil.tsc2unicode(line));
+            out.println(UnicodeUtil.unicode2tsc(line));
     }
 }
